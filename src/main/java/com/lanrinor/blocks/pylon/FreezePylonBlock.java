@@ -1,0 +1,34 @@
+package com.lanrinor.blocks.pylon;
+
+import com.lanrinor.api.blocks.PylonBlock;
+import com.lanrinor.blocks.tileentities.init.TileEntityInit;
+import com.lanrinor.blocks.tileentities.pylon.FreezePylonTile;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.BlockEntityTicker;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class FreezePylonBlock extends PylonBlock {
+
+	public FreezePylonBlock(BlockBehaviour.Properties properties, String runeword) {
+		super(properties, runeword, new BlockPos(0, 1, 0), new BlockPos(0, 2, 0));
+	}
+
+	@Override
+	public BlockEntity m_142194_(BlockPos pPos, BlockState pState) {
+		FreezePylonTile pylon = new FreezePylonTile(pPos, pState);
+		pylon.setRuneword(this.runeword);
+		return pylon;
+	}
+
+	@Override
+	public <T extends BlockEntity> BlockEntityTicker<T> m_142354_(Level pLevel, BlockState pState, BlockEntityType<T> pBlockEntityType) {
+		return pBlockEntityType == TileEntityInit.FREEZE_PYLON.get() ? (lvl, pos, state, be) -> {
+			FreezePylonTile.Tick(lvl, pos, state, (FreezePylonTile) be);
+		} : null;
+	}
+}

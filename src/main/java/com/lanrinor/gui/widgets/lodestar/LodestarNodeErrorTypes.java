@@ -1,0 +1,7 @@
+package com.lanrinor.gui.widgets.lodestar;
+
+public enum LodestarNodeErrorTypes {
+  None,
+  Misconfigured,
+  Disconnected
+}
