@@ -1,0 +1,7 @@
+package com.lanrinor.api.capabilities;
+
+public interface IPlayerMagic {
+	boolean isMagicUnlocked();
+
+	void setMagicUnlocked(boolean unlocked);
+}

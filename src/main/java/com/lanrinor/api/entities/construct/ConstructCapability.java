@@ -1,0 +1,6 @@
+package com.lanrinor.api.entities.construct;
+
+public enum ConstructCapability {
+	CARRY,
+	STORE_MANA
+}

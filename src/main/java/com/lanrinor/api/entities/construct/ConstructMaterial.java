@@ -1,0 +1,10 @@
+package com.lanrinor.api.entities.construct;
+
+public enum ConstructMaterial {
+	WICKERWOOD,
+	WOOD,
+	STONE,
+	IRON,
+	GOLD,
+	OBSIDIAN
+}

@@ -1,0 +1,7 @@
+package com.lanrinor.api.items;
+
+/**
+ * Marks a relic item.
+ */
+public interface IRelic {
+}

@@ -1,0 +1,4 @@
+package com.lanrinor.api.spells.base;
+
+public interface ISpellDefinition {
+}

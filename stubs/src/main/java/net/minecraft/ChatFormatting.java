@@ -1,0 +1,4 @@
+// Stand-in, not engine code.
+package net.minecraft;
+
+public enum ChatFormatting { AQUA, GOLD, GRAY, GREEN, ITALIC, RED, YELLOW }

@@ -1,0 +1,21 @@
+// Stand-in, not the engine's code.
+package net.minecraft.client.gui.components;
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+public class ImageButton extends Button {
+	private final ResourceLocation texture;
+	private final int u, v, yDiff, texWidth, texHeight;
+	public ImageButton(int x, int y, int width, int height, int u, int v, int yDiff, ResourceLocation texture, int texWidth, int texHeight, OnPress onPress) {
+		super(x, y, width, height, Component.m_237113_(""), onPress);
+		this.texture = texture;
+		this.u = u;
+		this.v = v;
+		this.yDiff = yDiff;
+		this.texWidth = texWidth;
+		this.texHeight = texHeight;
+	}
+	protected void m_87963_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
+		graphics.m_280163_(texture, m_252754_(), m_252907_(), u, v + (m_5953_(mouseX, mouseY) ? yDiff : 0), f_93618_, f_93619_, texWidth, texHeight);
+	}
+}

@@ -1,0 +1,5 @@
+// Stand-in, not engine code.
+package net.minecraft.nbt;
+
+public interface Tag {
+}

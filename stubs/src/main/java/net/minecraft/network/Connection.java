@@ -1,0 +1,5 @@
+// Stand-in, not engine code.
+package net.minecraft.network;
+
+public class Connection {
+}

@@ -1,0 +1,10 @@
+// Stand-in, not engine code.
+package net.minecraft.network.chat;
+
+public interface Component {
+	String getString();
+	default String m_6111_() { return getString(); }
+	static MutableComponent m_237113_(String text) { return new MutableComponent(text); }
+	static MutableComponent m_237115_(String k) { return new MutableComponent(k); }
+	static MutableComponent m_237110_(String k, Object... args) { return new MutableComponent(k); }
+}

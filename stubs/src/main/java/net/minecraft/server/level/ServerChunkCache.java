@@ -1,0 +1,9 @@
+// Stand-in, not engine code.
+package net.minecraft.server.level;
+
+import net.minecraft.world.level.chunk.*;
+
+public class ServerChunkCache {
+	private final ChunkGenerator generator = new ChunkGenerator();
+	public ChunkGenerator m_8481_() { return generator; }
+}

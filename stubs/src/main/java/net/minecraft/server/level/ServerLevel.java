@@ -1,0 +1,39 @@
+// Stand-in, not engine code: new ServerLevel() is a server-side overworld; m_8793_ runs one tick; tests place biomes with setBiome.
+package net.minecraft.server.level;
+
+import java.util.*;
+import java.util.function.*;
+import com.mojang.datafixers.util.*;
+import net.minecraft.core.*;
+import net.minecraft.core.particles.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.biome.*;
+import net.minecraft.world.level.block.state.*;
+
+public class ServerLevel extends Level {
+	private final ServerChunkCache chunkSource = new ServerChunkCache();
+	private final Map<BlockPos, Holder<Biome>> biomes = new LinkedHashMap<>();
+	public ServerLevel() { super(false); }
+	public void setBiome(BlockPos p, Holder<Biome> biome) { biomes.put(p, biome); }
+	public void m_8793_(BooleanSupplier hasTime) {
+		gameTime++;
+		m_183326_().tick(gameTime, (pos, block) -> {
+			BlockState state = m_8055_(pos);
+			if (state.m_60713_(block)) block.m_213897_(state, this, pos, f_46441_);
+		});
+		m_46463_();
+		for (Entity e : List.copyOf(entities)) if (!e.m_213877_()) e.m_8119_();
+		entities.removeIf(Entity::m_213877_);
+	}
+	public List<ServerPlayer> m_6907_() { return m_6443_(ServerPlayer.class, null, e -> true); }
+	public <T extends ParticleOptions> int m_8767_(T options, double x, double y, double z, int count, double xd, double yd, double zd, double speed) {
+		particles.add(new ParticleRecord(options, x, y, z, xd, yd, zd, count));
+		return count;
+	}
+	public ServerChunkCache m_7726_() { return chunkSource; }
+	public Pair<BlockPos, Holder<Biome>> m_215069_(Predicate<Holder<Biome>> filter, BlockPos center, int radius, int hStep, int vStep) {
+		return biomes.entrySet().stream().filter(e -> e.getKey().m_123331_(center) <= (double) radius * radius && filter.test(e.getValue()))
+				.min(Comparator.comparingDouble(e -> e.getKey().m_123331_(center))).map(e -> Pair.of(e.getKey(), e.getValue())).orElse(null);
+	}
+}

@@ -1,0 +1,28 @@
+// Stand-in for the engine's DamageSource: not its code; the members the mod calls, with plain behaviour.
+package net.minecraft.world.damagesource;
+
+import net.minecraft.tags.TagKey;
+import net.minecraft.world.entity.Entity;
+
+public class DamageSource {
+	private final DamageType type;
+	private final Entity directEntity, causingEntity;
+
+	public DamageSource(DamageType type, Entity directEntity, Entity causingEntity) {
+		this.type = type;
+		this.directEntity = directEntity;
+		this.causingEntity = causingEntity;
+	}
+
+	public DamageType m_269415_() {
+		return type;
+	}
+
+	public Entity m_7639_() {
+		return causingEntity;
+	}
+
+	public boolean m_269533_(TagKey<DamageType> tag) {
+		return type.tags().contains(tag);
+	}
+}

@@ -1,0 +1,12 @@
+// Stand-in for the engine's EnchantmentHelper: not its code; the members the mod calls, with plain behaviour.
+package net.minecraft.world.item.enchantment;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import net.minecraft.world.item.ItemStack;
+
+public class EnchantmentHelper {
+	public static Map<Enchantment, Integer> m_44831_(ItemStack stack) {
+		return new LinkedHashMap<>(stack.getAllEnchantments());
+	}
+}

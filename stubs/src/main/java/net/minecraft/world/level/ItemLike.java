@@ -1,0 +1,8 @@
+// Stand-in, not engine code.
+package net.minecraft.world.level;
+
+import net.minecraft.world.item.*;
+
+public interface ItemLike {
+	Item m_5456_();
+}

@@ -1,0 +1,15 @@
+// Stand-in, not engine code.
+package net.minecraft.world.level;
+
+import net.minecraft.core.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.level.material.*;
+import net.minecraft.world.ticks.*;
+
+public interface LevelAccessor extends LevelReader {
+	boolean m_7731_(BlockPos p, BlockState s, int f);
+	LevelTicks<Block> m_183326_();
+	void m_186464_(BlockPos p, Block b, int d, TickPriority pr);
+	default void m_186469_(BlockPos p, Fluid fluid, int d) {}
+}

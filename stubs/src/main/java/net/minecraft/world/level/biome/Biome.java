@@ -1,0 +1,5 @@
+// Stand-in, not engine code: tests use new Biome().
+package net.minecraft.world.level.biome;
+
+public class Biome {
+}

@@ -1,0 +1,15 @@
+// Stand-in, not engine code.
+package net.minecraft.world.level.block;
+
+import net.minecraft.core.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.level.block.state.properties.*;
+import net.minecraft.world.phys.shapes.*;
+
+public class FenceBlock extends Block {
+	private static final VoxelShape POST = Block.m_49796_(6, 0, 6, 10, 24, 10);
+	public FenceBlock(Properties pp) { super(pp); }
+	protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) { builder.m_61104_(BlockStateProperties.f_61362_); }
+	public VoxelShape m_5939_(BlockState s, BlockGetter l, BlockPos p, CollisionContext c) { return POST; }
+}

@@ -1,0 +1,8 @@
+// Stand-in, not engine code.
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.effect.*;
+
+public class FlowerBlock extends Block {
+	public FlowerBlock(MobEffect effect, int seconds, Properties pp) { super(pp); }
+}

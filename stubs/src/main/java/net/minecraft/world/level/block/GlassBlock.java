@@ -1,0 +1,6 @@
+// Stand-in, not engine code.
+package net.minecraft.world.level.block;
+
+public class GlassBlock extends Block {
+	public GlassBlock(Properties pp) { super(pp); }
+}

@@ -1,0 +1,8 @@
+// Stand-in, not engine code.
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.item.*;
+
+public class StainedGlassPaneBlock extends Block {
+	public StainedGlassPaneBlock(DyeColor color, Properties pp) { super(pp); }
+}

@@ -1,0 +1,9 @@
+// Stand-in, not engine code.
+package net.minecraft.world.level.block;
+
+import java.util.function.*;
+import net.minecraft.world.level.block.state.*;
+
+public class StairBlock extends Block {
+	public StairBlock(Supplier<BlockState> base, Properties pp) { super(pp); }
+}

@@ -1,0 +1,47 @@
+// Stand-in, not engine code.
+package net.minecraft.world.level.block.state;
+
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.tags.*;
+import net.minecraft.world.item.context.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.properties.*;
+import net.minecraft.world.level.material.*;
+import net.minecraft.world.level.pathfinder.*;
+import net.minecraft.world.phys.shapes.*;
+
+public class BlockState {
+	private final Block owner;
+	private final Map<Property<?>, Comparable<?>> values;
+	public BlockState(Block owner, Map<Property<?>, Comparable<?>> values) { this.owner = owner; this.values = values; }
+	public Block m_60734_() { return owner; }
+	public boolean m_60713_(Block b) { return owner == b; }
+	public boolean m_204336_(TagKey<Block> tag) { return false; }
+	public boolean m_60795_() { return owner.f_60439_.air; }
+	public boolean m_61138_(Property<?> p) { return values.containsKey(p); }
+	public Collection<Property<?>> m_61147_() { return values.keySet(); }
+	@SuppressWarnings("unchecked")
+	public <T extends Comparable<T>> T m_61143_(Property<T> p) {
+		if (!values.containsKey(p)) throw new IllegalArgumentException(p + " not in " + owner);
+		return (T) values.get(p);
+	}
+	public <T extends Comparable<T>, V extends T> BlockState m_61124_(Property<T> p, V value) {
+		Map<Property<?>, Comparable<?>> changed = new LinkedHashMap<>(values);
+		changed.put(p, value);
+		BlockState s = owner.m_49965_().find(changed);
+		if (s == null) throw new IllegalArgumentException(p + "=" + value + " not in " + owner);
+		return s;
+	}
+	public FluidState m_60819_() {
+		if (values.get(BlockStateProperties.f_61362_) == Boolean.TRUE) return Fluids.f_76193_.m_76145_();
+		return owner.m_5888_(this);
+	}
+	public float m_60800_(BlockGetter l, BlockPos p) { return owner.f_60439_.destroyTime; }
+	public boolean m_60629_(BlockPlaceContext c) { return owner.m_6864_(this, c); }
+	public boolean m_60710_(LevelReader l, BlockPos p) { return owner.m_7898_(this, l, p); }
+	public boolean m_60783_(BlockGetter l, BlockPos p, Direction fa) { return !owner.m_5939_(this, l, p, CollisionContext.m_82749_()).m_83281_(); }
+	public boolean m_60647_(BlockGetter l, BlockPos p, PathComputationType t) { return owner.m_7357_(this, l, p, t); }
+	public String toString() { return owner + (values.isEmpty() ? "" : values.toString()); }
+}

@@ -1,0 +1,7 @@
+// Stand-in, not engine code.
+package net.minecraft.world.level.entity;
+
+public interface EntityTypeTest<B, T extends B> {
+	T m_141992_(B e);
+	Class<? extends B> m_142225_();
+}

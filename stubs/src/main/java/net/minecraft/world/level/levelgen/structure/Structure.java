@@ -1,0 +1,5 @@
+// Stand-in, not engine code: tests use new Structure().
+package net.minecraft.world.level.levelgen.structure;
+
+public class Structure {
+}

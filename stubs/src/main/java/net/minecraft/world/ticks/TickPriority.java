@@ -1,0 +1,4 @@
+// Stand-in, not engine code.
+package net.minecraft.world.ticks;
+
+public enum TickPriority { EXTREMELY_HIGH, VERY_HIGH, HIGH, NORMAL, LOW, VERY_LOW, EXTREMELY_LOW }

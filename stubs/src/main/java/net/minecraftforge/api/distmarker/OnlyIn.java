@@ -1,0 +1,9 @@
+// Stand-in for Forge's OnlyIn marker: not its code.
+package net.minecraftforge.api.distmarker;
+
+import java.lang.annotation.*;
+
+@Retention(RetentionPolicy.CLASS)
+public @interface OnlyIn {
+	Dist value();
+}

@@ -1,0 +1,77 @@
+// Stand-in for Forge's event bus: not its code.
+package net.minecraftforge.eventbus;
+
+import java.lang.reflect.*;
+import java.util.*;
+import java.util.function.Consumer;
+
+import net.minecraftforge.eventbus.api.*;
+
+public class EventBus implements IEventBus {
+	private record Listener(Class<?> type, Class<?> generic, EventPriority priority, boolean receiveCanceled, Consumer<Event> call) {}
+
+	private final List<Listener> listeners = new ArrayList<>();
+
+	public void register(Object target) {
+		boolean isClass = target instanceof Class;
+		Class<?> c = isClass ? (Class<?>) target : target.getClass();
+		for (Method m : c.getDeclaredMethods()) {
+			SubscribeEvent s = m.getAnnotation(SubscribeEvent.class);
+			if (s == null || Modifier.isStatic(m.getModifiers()) != isClass)
+				continue;
+			m.setAccessible(true);
+			Class<?> generic = null;
+			if (m.getGenericParameterTypes()[0] instanceof ParameterizedType p && GenericEvent.class.isAssignableFrom(m.getParameterTypes()[0]))
+				generic = raw(p.getActualTypeArguments()[0]);
+			Object inst = isClass ? null : target;
+			listeners.add(new Listener(m.getParameterTypes()[0], generic, s.priority(), s.receiveCanceled(), e -> invoke(m, inst, e)));
+		}
+	}
+
+	private static Class<?> raw(Type t) { return t instanceof Class<?> c ? c : t instanceof ParameterizedType p ? (Class<?>) p.getRawType() : null; }
+
+	private static void invoke(Method m, Object inst, Event e) {
+		try {
+			m.invoke(inst, e);
+		} catch (ReflectiveOperationException x) {
+			if (x.getCause() instanceof RuntimeException r)
+				throw r;
+			if (x.getCause() instanceof Error r)
+				throw r;
+			throw new RuntimeException(x);
+		}
+	}
+
+	public <T extends Event> void addListener(Consumer<T> consumer) { add(null, consumer); }
+	public <T extends GenericEvent<? extends F>, F> void addGenericListener(Class<F> genericClassFilter, Consumer<T> consumer) { add(genericClassFilter, consumer); }
+
+	private void add(Class<?> generic, Consumer<?> consumer) {
+		// a lambda's event type is not readable: one whose own cast fails is not for that event class
+		Set<Class<?>> rejected = new HashSet<>();
+		listeners.add(new Listener(Event.class, generic, EventPriority.NORMAL, false, e -> {
+			if (rejected.contains(e.getClass()))
+				return;
+			try {
+				((Consumer<Event>) consumer).accept(e);
+			} catch (ClassCastException x) {
+				StackTraceElement[] t = x.getStackTrace();
+				if (t.length > 0 && !t[0].getClassName().contains("$$Lambda") && !t[0].getClassName().equals(EventBus.class.getName()))
+					throw x;
+				rejected.add(e.getClass());
+			}
+		}));
+	}
+
+	public <T extends Event> void addListener(EventPriority priority, boolean receiveCanceled, Class<T> eventType, Consumer<T> consumer) { listeners.add(new Listener(eventType, null, priority, receiveCanceled, (Consumer<Event>) consumer)); }
+
+	public boolean post(Event event) {
+		for (Listener l : listeners.stream().sorted(Comparator.comparing(Listener::priority)).toList()) {
+			if (!l.type.isInstance(event) || event.isCanceled() && !l.receiveCanceled)
+				continue;
+			if (l.generic != null && !(event instanceof GenericEvent<?> g && (g.getGenericType() == null || l.generic.isAssignableFrom(g.getGenericType()))))
+				continue;
+			l.call.accept(event);
+		}
+		return event.isCanceled();
+	}
+}

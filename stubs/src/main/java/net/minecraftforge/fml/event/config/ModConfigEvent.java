@@ -1,0 +1,16 @@
+// Stand-in for Forge's ModConfigEvent: not its code.
+package net.minecraftforge.fml.event.config;
+
+import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.fml.config.ModConfig;
+
+public class ModConfigEvent extends Event {
+	private final ModConfig config;
+
+	ModConfigEvent(ModConfig config) { this.config = config; }
+	public ModConfig getConfig() { return config; }
+
+	public static class Loading extends ModConfigEvent {
+		public Loading(ModConfig config) { super(config); }
+	}
+}

@@ -1,0 +1,5 @@
+// Stand-in for Forge's RegistryBuilder: not its code.
+package net.minecraftforge.registries;
+
+public class RegistryBuilder<T> {
+}

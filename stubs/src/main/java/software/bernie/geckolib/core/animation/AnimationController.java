@@ -1,0 +1,67 @@
+// Stand-in, not GeckoLib's code: process(state, tick) asks the handler for the animation and fires the sound keyframes passed since the last call.
+package software.bernie.geckolib.core.animation;
+import software.bernie.geckolib.core.animatable.GeoAnimatable;
+import software.bernie.geckolib.core.keyframe.event.SoundKeyframeEvent;
+import software.bernie.geckolib.core.keyframe.event.data.SoundKeyframeData;
+import software.bernie.geckolib.core.object.PlayState;
+public class AnimationController<T extends GeoAnimatable> {
+	protected final T animatable;
+	protected final String name;
+	protected final AnimationStateHandler<T> stateHandler;
+	protected SoundKeyframeHandler<T> soundKeyframeHandler;
+	protected RawAnimation currentRawAnimation;
+	protected State animationState = State.STOPPED;
+	private boolean restart;
+	private double startTick, lastTime;
+	public AnimationController(T animatable, AnimationStateHandler<T> handler) { this(animatable, "base_controller", 0, handler); }
+	public AnimationController(T animatable, String name, int transitionTicks, AnimationStateHandler<T> handler) {
+		this.animatable = animatable;
+		this.name = name;
+		this.stateHandler = handler;
+	}
+	public String getName() { return name; }
+	public RawAnimation getCurrentRawAnimation() { return currentRawAnimation; }
+	public State getAnimationState() { return animationState; }
+	public AnimationController<T> setSoundKeyframeHandler(SoundKeyframeHandler<T> handler) {
+		soundKeyframeHandler = handler;
+		return this;
+	}
+	public void setAnimation(RawAnimation animation) {
+		restart |= animation != currentRawAnimation;
+		currentRawAnimation = animation;
+	}
+	public void process(AnimationState<T> state, double tick) {
+		if (stateHandler.handle(state.withController(this)) == PlayState.STOP || currentRawAnimation == null) {
+			animationState = State.STOPPED;
+			return;
+		}
+		if (restart || animationState == State.STOPPED) {
+			restart = false;
+			startTick = tick;
+			lastTime = -1;
+		}
+		animationState = State.RUNNING;
+		double time = tick - startTick, offset = 0;
+		for (RawAnimation.Stage stage : currentRawAnimation.getAnimationStages()) {
+			for (SoundKeyframeData keyframe : stage.sounds)
+				for (int n = passes(stage, time - offset - keyframe.getStartTick()) - passes(stage, lastTime - offset - keyframe.getStartTick()); n > 0 && soundKeyframeHandler != null; n--)
+					soundKeyframeHandler.handle(new SoundKeyframeEvent<>(animatable, time, this, keyframe));
+			if (stage.loop)
+				break;
+			offset += stage.length;
+		}
+		lastTime = time;
+	}
+	private static int passes(RawAnimation.Stage stage, double sinceKeyframe) {
+		return sinceKeyframe < 0 ? 0 : stage.loop && stage.length > 0 ? (int) (sinceKeyframe / stage.length) + 1 : 1;
+	}
+	public enum State { RUNNING, STOPPED }
+	@FunctionalInterface
+	public interface AnimationStateHandler<A extends GeoAnimatable> {
+		PlayState handle(AnimationState<A> state);
+	}
+	@FunctionalInterface
+	public interface SoundKeyframeHandler<A extends GeoAnimatable> {
+		void handle(SoundKeyframeEvent<A> event);
+	}
+}

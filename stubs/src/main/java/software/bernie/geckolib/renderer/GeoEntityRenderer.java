@@ -1,0 +1,26 @@
+// Stand-in, not GeckoLib's code.
+package software.bernie.geckolib.renderer;
+import com.mojang.blaze3d.vertex.PoseStack;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.block.model.BakedQuad;
+import net.minecraft.client.renderer.entity.*;
+import net.minecraft.client.renderer.texture.OverlayTexture;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.Entity;
+import software.bernie.geckolib.core.animatable.GeoAnimatable;
+import software.bernie.geckolib.core.animation.AnimationState;
+import software.bernie.geckolib.model.GeoModel;
+public class GeoEntityRenderer<T extends Entity & GeoAnimatable> extends EntityRenderer<T> {
+	protected final GeoModel<T> model;
+	public GeoEntityRenderer(EntityRendererProvider.Context context, GeoModel<T> model) {
+		super(context);
+		this.model = model;
+	}
+	public GeoModel<T> getGeoModel() { return model; }
+	public ResourceLocation m_5478_(T animatable) { return model.getTextureResource(animatable); }
+	public void m_7392_(T animatable, float yaw, float partialTick, PoseStack pose, MultiBufferSource buffer, int light) {
+		model.handleAnimations(animatable, animatable.m_19879_(), new AnimationState<>(animatable, 0, 0, partialTick, false));
+		buffer.m_6299_(model.getRenderType(animatable, m_5478_(animatable))).m_85987_(pose.m_85850_(), new BakedQuad(), 1, 1, 1, light, OverlayTexture.f_118083_);
+		super.m_7392_(animatable, yaw, partialTick, pose, buffer, light);
+	}
+}
