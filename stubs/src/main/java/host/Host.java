@@ -64,6 +64,7 @@ public final class Host {
 			modBus.post(new EntityRenderersEvent.AddLayers(mc.m_91290_().getSkinMap(), mc.m_167973_()));
 			mc.f_91073_ = new ClientLevel();
 			mc.f_91074_ = new LocalPlayer(mc.f_91073_, "Dev");
+			mc.f_91073_.m_7967_(mc.f_91074_);
 			level = newLevel();
 			player = addPlayer(level, "Dev");
 		} catch (Exception e) {
@@ -109,6 +110,7 @@ public final class Host {
 		for (int i = 0; i < n; i++) {
 			post(level, TickEvent.Phase.START);
 			level.m_8793_(() -> true);
+			Minecraft.m_91087_().m_91398_();
 			post(level, TickEvent.Phase.END);
 		}
 	}

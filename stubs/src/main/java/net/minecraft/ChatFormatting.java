@@ -1,4 +1,4 @@
-// Stand-in, not engine code.
+// Engine stand-in.
 package net.minecraft;
 
 public enum ChatFormatting { AQUA, GOLD, GRAY, GREEN, ITALIC, RED, YELLOW }

@@ -1,4 +1,4 @@
-// Stand-in for authlib's GameProfile: not its code; the members the mod calls, with plain behaviour.
+// Stand-in, not the engine's code.
 package com.mojang.authlib;
 
 import java.util.UUID;
@@ -12,11 +12,6 @@ public class GameProfile {
 		this.name = name;
 	}
 
-	public UUID getId() {
-		return id;
-	}
-
-	public String getName() {
-		return name;
-	}
+	public UUID getId() { return id; }
+	public String getName() { return name; }
 }

@@ -1,7 +1,6 @@
 // Stand-in, not the engine's code.
 package com.mojang.math;
 import org.joml.Quaternionf;
-@FunctionalInterface
 public interface Axis {
 	Axis f_252495_ = a -> new Quaternionf().rotationX(-a), f_252529_ = a -> new Quaternionf().rotationX(a),
 			f_252392_ = a -> new Quaternionf().rotationY(-a), f_252436_ = a -> new Quaternionf().rotationY(a),

@@ -1,4 +1,4 @@
-// Stand-in, not DataFixerUpper code: only the unit codec.
+// DataFixerUpper stand-in: only the unit codec.
 package com.mojang.serialization;
 
 import java.util.function.*;

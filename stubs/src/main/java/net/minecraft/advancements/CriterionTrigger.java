@@ -1,4 +1,4 @@
-// Stand-in for the engine's CriterionTrigger: not its code; the members the mod calls, with plain behaviour.
+// Stand-in, not the engine's code.
 package net.minecraft.advancements;
 
 import net.minecraft.resources.ResourceLocation;

@@ -37,6 +37,11 @@ public class Minecraft {
 			screen.m_6575_(this, 427, 240);
 	}
 	public float m_91296_() { return 0; }
+	public void m_91398_() {
+		if (f_91073_ != null)
+			f_91073_.m_104726_(() -> true);
+		f_91061_.m_107388_();
+	}
 	public ItemRenderer m_91291_() { return itemRenderer; }
 	public ModelManager m_91304_() { return modelManager; }
 	public EntityModelSet m_167973_() { return entityModels; }

@@ -1,4 +1,4 @@
-// Stand-in, not engine code.
+// Engine stand-in.
 package net.minecraft.network;
 
 import io.netty.buffer.*;
@@ -6,7 +6,6 @@ import java.nio.charset.*;
 import net.minecraft.core.*;
 import net.minecraft.resources.*;
 
-@SuppressWarnings("deprecation")
 public class FriendlyByteBuf extends DuplicatedByteBuf {
 	public FriendlyByteBuf(ByteBuf so) { super(so); }
 	public FriendlyByteBuf m_130085_(ResourceLocation id) {

@@ -1,12 +1,5 @@
-// Stand-in for the engine's Stat: not its code; the members the mod calls, with plain behaviour.
+// Stand-in, not the engine's code: a stat is its own key, one per (type, value).
 package net.minecraft.stats;
 
 public class Stat<T> {
-	private final StatType<T> type;
-	private final T value;
-
-	Stat(StatType<T> type, T value) {
-		this.type = type;
-		this.value = value;
-	}
 }

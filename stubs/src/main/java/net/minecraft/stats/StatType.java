@@ -1,4 +1,4 @@
-// Stand-in for the engine's StatType: not its code; the members the mod calls, with plain behaviour.
+// Stand-in, not the engine's code.
 package net.minecraft.stats;
 
 import java.util.HashMap;
@@ -7,7 +7,5 @@ import java.util.Map;
 public class StatType<T> {
 	private final Map<T, Stat<T>> stats = new HashMap<>();
 
-	public Stat<T> m_12902_(T value) {
-		return stats.computeIfAbsent(value, v -> new Stat<>(this, v));
-	}
+	public Stat<T> m_12902_(T value) { return stats.computeIfAbsent(value, v -> new Stat<>()); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the engine's Container: not its code; the members the mod calls, with plain behaviour.
+// Stand-in, not the engine's code.
 package net.minecraft.world;
 
 import net.minecraft.world.item.ItemStack;
@@ -12,14 +12,7 @@ public interface Container {
 
 	ItemStack m_7407_(int slot, int count);
 
-	default int m_6893_() {
-		return 64;
-	}
-
-	default void m_6596_() {
-	}
-
-	default boolean m_7013_(int slot, ItemStack stack) {
-		return true;
-	}
+	default int m_6893_() { return 64; }
+	default void m_6596_() {}
+	default boolean m_7013_(int slot, ItemStack stack) { return true; }
 }

@@ -1,4 +1,4 @@
-// Stand-in, not engine code.
+// Engine stand-in.
 package com.mojang.datafixers.util;
 public class Pair<F, S> {
 	private final F first;

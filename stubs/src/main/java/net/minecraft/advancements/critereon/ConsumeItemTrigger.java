@@ -1,4 +1,4 @@
-// Stand-in for the engine's ConsumeItemTrigger: not its code; the members the mod calls, with plain behaviour.
+// Stand-in, not the engine's code.
 package net.minecraft.advancements.critereon;
 
 import com.google.gson.JsonObject;
@@ -10,16 +10,9 @@ public class ConsumeItemTrigger extends SimpleCriterionTrigger<AbstractCriterion
 	private static final ResourceLocation ID = new ResourceLocation("consume_item");
 
 	@Override
-	public ResourceLocation m_7295_() {
-		return ID;
-	}
+	public ResourceLocation m_7295_() { return ID; }
 
 	@Override
-	protected AbstractCriterionTriggerInstance m_7214_(JsonObject json, EntityPredicate.Composite player, DeserializationContext context) {
-		return new AbstractCriterionTriggerInstance(ID, player);
-	}
-
-	public void m_23682_(ServerPlayer player, ItemStack stack) {
-		m_66234_(player, instance -> true);
-	}
+	protected AbstractCriterionTriggerInstance m_7214_(JsonObject json, EntityPredicate.Composite player, DeserializationContext context) { return new AbstractCriterionTriggerInstance(ID, player); }
+	public void m_23682_(ServerPlayer player, ItemStack stack) { m_66234_(player, instance -> true); }
 }

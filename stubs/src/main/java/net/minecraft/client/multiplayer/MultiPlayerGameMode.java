@@ -7,7 +7,7 @@ public class MultiPlayerGameMode {
 	public MultiPlayerGameMode(Minecraft minecraft) { this.minecraft = minecraft; }
 	public void m_105208_(int containerId, int buttonId) {
 		LocalPlayer player = minecraft.f_91074_;
-		if (player.f_36096_.f_38840_ == containerId)
+		if (player.f_36096_ != null && player.f_36096_.f_38840_ == containerId)
 			player.f_36096_.m_6366_(player, buttonId);
 	}
 }

@@ -9,5 +9,5 @@ public abstract class AbstractClientPlayer extends Player {
 	public AbstractClientPlayer(ClientLevel level, String name) { super(level, name); }
 	public String m_108564_() { return "default"; }
 	public ResourceLocation m_108560_() { return SKIN; }
-	public Vec3 m_272267_(float partialTick) { return m_20184_(); }
+	public Vec3 m_272267_(float pt) { return m_20184_(); }
 }

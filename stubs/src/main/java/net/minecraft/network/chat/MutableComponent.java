@@ -1,4 +1,4 @@
-// Stand-in, not engine code.
+// Engine stand-in.
 package net.minecraft.network.chat;
 
 import java.util.*;
@@ -16,5 +16,4 @@ public class MutableComponent implements Component {
 		for (Component c : siblings) sb.append(c.getString());
 		return sb.toString();
 	}
-	public String toString() { return getString(); }
 }

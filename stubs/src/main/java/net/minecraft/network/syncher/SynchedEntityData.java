@@ -1,4 +1,4 @@
-// Stand-in, not engine code.
+// Engine stand-in.
 package net.minecraft.network.syncher;
 
 import java.util.*;
@@ -15,6 +15,5 @@ public class SynchedEntityData {
 	}
 	public <T> void m_135372_(EntityDataAccessor<T> k, T v) { values.put(k.id(), v); }
 	public <T> void m_135381_(EntityDataAccessor<T> k, T v) { values.put(k.id(), v); }
-	@SuppressWarnings("unchecked")
 	public <T> T m_135370_(EntityDataAccessor<T> k) { return (T) values.get(k.id()); }
 }

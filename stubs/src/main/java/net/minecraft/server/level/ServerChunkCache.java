@@ -1,4 +1,4 @@
-// Stand-in, not engine code.
+// Engine stand-in.
 package net.minecraft.server.level;
 
 import net.minecraft.world.level.chunk.*;

@@ -1,4 +1,4 @@
-// Stand-in, not engine code: new ServerLevel() is a server-side overworld; m_8793_ runs one tick; tests place biomes with setBiome.
+// Engine stand-in: new ServerLevel() is a server overworld; m_8793_ runs one tick; see setBiome.
 package net.minecraft.server.level;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for the engine's ServerPlayer: not its code; the members the mod calls, with plain behaviour.
+// Stand-in, not the engine's code.
 package net.minecraft.server.level;
 
 import java.util.*;
@@ -13,22 +13,17 @@ public class ServerPlayer extends Player {
 	private int containerCounter;
 	private BlockPos respawnPosition;
 	public final List<ResourceLocation> grantedCriteria = new ArrayList<>();
-	public ServerPlayer(ServerLevel level, String name) {
-		super(level, name);
-	}
-	public BlockPos m_8961_() {
-		return respawnPosition;
-	}
-	public ServerStatsCounter m_8951_() {
-		return stats;
-	}
+
+	public ServerPlayer(ServerLevel level, String name) { super(level, name); }
+	public BlockPos m_8961_() { return respawnPosition; }
+	public ServerStatsCounter m_8951_() { return stats; }
+
 	public OptionalInt m_5893_(MenuProvider provider) {
 		containerCounter = containerCounter % 100 + 1;
 		f_36096_ = provider.m_7208_(containerCounter, m_150109_(), this);
 		return OptionalInt.of(containerCounter);
 	}
+
 	@Override
-	public void m_36222_(Stat<?> stat, int amount) {
-		stats.m_13023_(this, stat, amount);
-	}
+	public void m_36222_(Stat<?> stat, int amount) { stats.m_13023_(this, stat, amount); }
 }

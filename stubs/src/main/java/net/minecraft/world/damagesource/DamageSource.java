@@ -1,4 +1,4 @@
-// Stand-in for the engine's DamageSource: not its code; the members the mod calls, with plain behaviour.
+// Stand-in, not the engine's code.
 package net.minecraft.world.damagesource;
 
 import net.minecraft.tags.TagKey;
@@ -14,15 +14,7 @@ public class DamageSource {
 		this.causingEntity = causingEntity;
 	}
 
-	public DamageType m_269415_() {
-		return type;
-	}
-
-	public Entity m_7639_() {
-		return causingEntity;
-	}
-
-	public boolean m_269533_(TagKey<DamageType> tag) {
-		return type.tags().contains(tag);
-	}
+	public DamageType m_269415_() { return type; }
+	public Entity m_7639_() { return causingEntity; }
+	public boolean m_269533_(TagKey<DamageType> tag) { return type.tags().contains(tag); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the engine's DamageSources: not its code; the members the mod calls, with plain behaviour.
+// Stand-in, not the engine's code.
 package net.minecraft.world.damagesource;
 
 import java.util.Set;
@@ -8,15 +8,7 @@ public class DamageSources {
 	static final DamageType MAGIC = new DamageType("magic", true, Set.of());
 	static final DamageType LAVA = new DamageType("lava", false, Set.of());
 
-	public DamageSource m_269425_() {
-		return new DamageSource(GENERIC, null, null);
-	}
-
-	public DamageSource m_269341_() {
-		return new DamageSource(MAGIC, null, null);
-	}
-
-	public DamageSource m_269233_() {
-		return new DamageSource(LAVA, null, null);
-	}
+	public DamageSource m_269425_() { return new DamageSource(GENERIC, null, null); }
+	public DamageSource m_269341_() { return new DamageSource(MAGIC, null, null); }
+	public DamageSource m_269233_() { return new DamageSource(LAVA, null, null); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the engine's MobEffect: not its code; the members the mod calls, with plain behaviour.
+// Stand-in, not the engine's code.
 package net.minecraft.world.effect;
 
 import java.util.HashMap;
@@ -15,28 +15,12 @@ public class MobEffect {
 	private final Map<Attribute, AttributeModifier> modifiers = new HashMap<>();
 	private final MobEffectCategory category;
 
-	protected MobEffect(MobEffectCategory category, int color) {
-		this.category = category;
-	}
-
-	public void m_6742_(LivingEntity living, int amplifier) {
-	}
-
-	public void m_19461_(Entity source, Entity indirectSource, LivingEntity living, int amplifier, double health) {
-		m_6742_(living, amplifier);
-	}
-
-	public boolean m_6584_(int duration, int amplifier) {
-		return false;
-	}
-
-	public boolean m_8093_() {
-		return false;
-	}
-
-	public MobEffectCategory m_19483_() {
-		return category;
-	}
+	protected MobEffect(MobEffectCategory category, int color) { this.category = category; }
+	public void m_6742_(LivingEntity living, int amplifier) {}
+	public void m_19461_(Entity source, Entity indirectSource, LivingEntity living, int amplifier, double health) { m_6742_(living, amplifier); }
+	public boolean m_6584_(int duration, int amplifier) { return false; }
+	public boolean m_8093_() { return false; }
+	public MobEffectCategory m_19483_() { return category; }
 
 	public MobEffect m_19472_(Attribute attribute, String uuid, double amount, AttributeModifier.Operation operation) {
 		modifiers.put(attribute, new AttributeModifier(UUID.fromString(uuid), "effect", amount, operation));
@@ -51,7 +35,5 @@ public class MobEffect {
 		});
 	}
 
-	public void m_6386_(LivingEntity living, AttributeMap map, int amplifier) {
-		modifiers.forEach((attribute, mod) -> map.m_22146_(attribute).m_22120_(mod.m_22209_()));
-	}
+	public void m_6386_(LivingEntity living, AttributeMap map, int amplifier) { modifiers.forEach((attribute, mod) -> map.m_22146_(attribute).m_22120_(mod.m_22209_())); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the engine's Entity: not its code; the members the mod calls, with plain behaviour.
+// Stand-in, not the engine's code.
 package net.minecraft.world.entity;
 
 import java.util.UUID;
@@ -50,42 +50,16 @@ public class Entity extends CapabilityProvider<Entity> {
 		this.gatherCapabilities();
 	}
 
-	protected void m_8097_() {
-	}
-
-	protected void m_7378_(CompoundTag tag) {
-	}
-
-	protected void m_7380_(CompoundTag tag) {
-	}
-
-	public EntityType<?> m_6095_() {
-		return type;
-	}
-
-	public int m_19879_() {
-		return id;
-	}
-
-	public UUID m_20148_() {
-		return uuid;
-	}
-
-	public void m_20084_(UUID uuid) {
-		this.uuid = uuid;
-	}
-
-	public Level m_9236_() {
-		return f_19853_;
-	}
-
-	public DamageSources m_269291_() {
-		return new DamageSources();
-	}
-
-	public void m_8119_() {
-		m_6075_();
-	}
+	protected void m_8097_() {}
+	protected void m_7378_(CompoundTag tag) {}
+	protected void m_7380_(CompoundTag tag) {}
+	public EntityType<?> m_6095_() { return type; }
+	public int m_19879_() { return id; }
+	public UUID m_20148_() { return uuid; }
+	public void m_20084_(UUID uuid) { this.uuid = uuid; }
+	public Level m_9236_() { return f_19853_; }
+	public DamageSources m_269291_() { return new DamageSources(); }
+	public void m_8119_() { m_6075_(); }
 
 	public void m_6075_() {
 		f_19854_ = m_20185_();
@@ -98,61 +72,20 @@ public class Entity extends CapabilityProvider<Entity> {
 			fireTicks--;
 	}
 
-	public boolean m_6469_(DamageSource source, float amount) {
-		return false;
-	}
-
-	public boolean m_6673_(DamageSource source) {
-		return m_213877_() || invulnerable;
-	}
-
-	public void m_20331_(boolean invulnerable) {
-		this.invulnerable = invulnerable;
-	}
-
-	public void m_142687_(RemovalReason reason) {
-		this.removalReason = reason;
-	}
-
-	public void m_146870_() {
-		m_142687_(RemovalReason.DISCARDED);
-	}
-
-	public boolean m_213877_() {
-		return removalReason != null;
-	}
-
-	public boolean m_6084_() {
-		return !m_213877_();
-	}
-
-	public Vec3 m_20182_() {
-		return position;
-	}
-
-	public double m_20185_() {
-		return position.f_82479_;
-	}
-
-	public double m_20186_() {
-		return position.f_82480_;
-	}
-
-	public double m_20189_() {
-		return position.f_82481_;
-	}
-
-	public BlockPos m_20183_() {
-		return BlockPos.m_274561_(m_20185_(), m_20186_(), m_20189_());
-	}
-
-	public void m_6034_(double x, double y, double z) {
-		position = new Vec3(x, y, z);
-	}
-
-	public void m_146884_(Vec3 pos) {
-		m_6034_(pos.f_82479_, pos.f_82480_, pos.f_82481_);
-	}
+	public boolean m_6469_(DamageSource source, float amount) { return false; }
+	public boolean m_6673_(DamageSource source) { return m_213877_() || invulnerable; }
+	public void m_20331_(boolean invulnerable) { this.invulnerable = invulnerable; }
+	public void m_142687_(RemovalReason reason) { this.removalReason = reason; }
+	public void m_146870_() { m_142687_(RemovalReason.DISCARDED); }
+	public boolean m_213877_() { return removalReason != null; }
+	public boolean m_6084_() { return !m_213877_(); }
+	public Vec3 m_20182_() { return position; }
+	public double m_20185_() { return position.f_82479_; }
+	public double m_20186_() { return position.f_82480_; }
+	public double m_20189_() { return position.f_82481_; }
+	public BlockPos m_20183_() { return BlockPos.m_274561_(m_20185_(), m_20186_(), m_20189_()); }
+	public void m_6034_(double x, double y, double z) { position = new Vec3(x, y, z); }
+	public void m_146884_(Vec3 pos) { m_6034_(pos.f_82479_, pos.f_82480_, pos.f_82481_); }
 
 	public void m_19890_(double x, double y, double z, float yRot, float xRot) {
 		m_6034_(x, y, z);
@@ -163,92 +96,39 @@ public class Entity extends CapabilityProvider<Entity> {
 		this.xRot = f_19860_ = xRot;
 	}
 
-	public float m_20205_() {
-		return type.width;
-	}
-
-	public float m_20206_() {
-		return type.height;
-	}
-
-	public float m_20192_() {
-		return type.height * 0.85F;
-	}
+	public float m_20205_() { return type.width; }
+	public float m_20206_() { return type.height; }
+	public float m_20192_() { return type.height * 0.85F; }
 
 	public AABB m_20191_() {
 		double w = m_20205_() / 2.0;
 		return new AABB(m_20185_() - w, m_20186_(), m_20189_() - w, m_20185_() + w, m_20186_() + m_20206_(), m_20189_() + w);
 	}
 
-	public Vec3 m_146892_() {
-		return position.m_82520_(0, m_20192_(), 0);
-	}
-
-	public Vec3 m_20184_() {
-		return motion;
-	}
-
-	public void m_20256_(Vec3 motion) {
-		this.motion = motion;
-	}
-
-	public float m_146908_() {
-		return yRot;
-	}
-
-	public float m_146909_() {
-		return xRot;
-	}
-
-	public void m_146922_(float yRot) {
-		this.yRot = yRot;
-	}
-
-	public void m_146926_(float xRot) {
-		this.xRot = xRot;
-	}
-
-	public Direction m_6350_() {
-		return Direction.m_122364_(yRot);
-	}
+	public Vec3 m_146892_() { return position.m_82520_(0, m_20192_(), 0); }
+	public Vec3 m_20184_() { return motion; }
+	public void m_20256_(Vec3 motion) { this.motion = motion; }
+	public float m_146908_() { return yRot; }
+	public float m_146909_() { return xRot; }
+	public void m_146922_(float yRot) { this.yRot = yRot; }
+	public void m_146926_(float xRot) { this.xRot = xRot; }
+	public Direction m_6350_() { return Direction.m_122364_(yRot); }
 
 	public Vec3 m_20154_() {
 		float f = xRot * ((float) Math.PI / 180F), g = -yRot * ((float) Math.PI / 180F);
 		return new Vec3(Math.sin(g) * Math.cos(f), -Math.sin(f), Math.cos(g) * Math.cos(f));
 	}
 
-	public Vec3 m_20156_() {
-		return m_20154_();
-	}
-
-	public Vec3 m_20252_(float partialTicks) {
-		return m_20154_();
-	}
-
-	public float m_20270_(Entity other) {
-		return (float) position.m_82554_(other.position);
-	}
-
-	public double m_20275_(double x, double y, double z) {
-		return position.m_82557_(new Vec3(x, y, z));
-	}
+	public Vec3 m_20156_() { return m_20154_(); }
+	public Vec3 m_20252_(float partialTicks) { return m_20154_(); }
+	public float m_20270_(Entity other) { return (float) position.m_82554_(other.position); }
+	public double m_20275_(double x, double y, double z) { return position.m_82557_(new Vec3(x, y, z)); }
 
 	// no teams in the stand-in
-	public boolean m_7307_(Entity other) {
-		return false;
-	}
-
-	public void m_6853_(boolean onGround) {
-		this.onGround = onGround;
-	}
-
-	public void m_20242_(boolean noGravity) {
-		this.noGravity = noGravity;
-	}
-
-	public void m_183634_() {
-		f_19789_ = 0;
-	}
+	public boolean m_7307_(Entity other) { return false; }
+	public void m_6853_(boolean onGround) { this.onGround = onGround; }
+	public void m_20242_(boolean noGravity) { this.noGravity = noGravity; }
+	public void m_183634_() { f_19789_ = 0; }
 
 	protected void m_7840_(double y, boolean onGround, BlockState state, BlockPos pos) {
 		if (onGround) {
@@ -270,38 +150,19 @@ public class Entity extends CapabilityProvider<Entity> {
 				}
 	}
 
-	public boolean m_20069_() {
-		return f_19853_.m_6425_(m_20183_()).m_205070_(FluidTags.f_13131_);
-	}
-
-	public boolean m_20077_() {
-		return f_19853_.m_6425_(m_20183_()).m_205070_(FluidTags.f_13132_);
-	}
-
-	public boolean isInFluidType(BiPredicate<FluidType, Double> predicate) {
-		return false;
-	}
-
-	public boolean canSwimInFluidType(FluidType type) {
-		return false;
-	}
-
-	public boolean m_203441_(net.minecraft.world.level.material.FluidState state) {
-		return false;
-	}
-
-	public boolean m_5825_() {
-		return false;
-	}
+	public boolean m_20069_() { return f_19853_.m_6425_(m_20183_()).m_205070_(FluidTags.f_13131_); }
+	public boolean m_20077_() { return f_19853_.m_6425_(m_20183_()).m_205070_(FluidTags.f_13132_); }
+	public boolean isInFluidType(BiPredicate<FluidType, Double> predicate) { return false; }
+	public boolean canSwimInFluidType(FluidType type) { return false; }
+	public boolean m_203441_(net.minecraft.world.level.material.FluidState state) { return false; }
+	public boolean m_5825_() { return false; }
 
 	public void m_20254_(int seconds) {
 		if (!m_5825_())
 			fireTicks = Math.max(fireTicks, seconds * 20);
 	}
 
-	public boolean m_6060_() {
-		return !m_5825_() && fireTicks > 0;
-	}
+	public boolean m_6060_() { return !m_5825_() && fireTicks > 0; }
 
 	public void m_20093_() {
 		if (!m_5825_()) {
@@ -310,61 +171,20 @@ public class Entity extends CapabilityProvider<Entity> {
 		}
 	}
 
-	public boolean m_142079_() {
-		return true;
-	}
-
-	public int m_146888_() {
-		return ticksFrozen;
-	}
-
-	public void m_146917_(int ticks) {
-		ticksFrozen = ticks;
-	}
-
-	public void m_20115_(int flag, boolean set) {
-		flags = set ? flags | 1 << flag : flags & ~(1 << flag);
-	}
-
-	public boolean m_20291_(int flag) {
-		return (flags & 1 << flag) != 0;
-	}
-
-	public void m_146915_(boolean glowing) {
-		glowingTag = glowing;
-	}
-
-	public boolean m_142038_() {
-		return f_19853_.m_5776_() ? m_20291_(6) : glowingTag;
-	}
-
-	public boolean m_6047_() {
-		return m_20291_(1);
-	}
-
-	public boolean m_6144_() {
-		return m_20291_(1);
-	}
-
-	public void m_6021_(double x, double y, double z) {
-		m_6034_(x, y, z);
-	}
-
-	public boolean m_5833_() {
-		return false;
-	}
-
-	public boolean m_6087_() {
-		return false;
-	}
-
-	public boolean m_6067_() {
-		return false;
-	}
-
-	public void m_5496_(SoundEvent sound, float volume, float pitch) {
-		f_19853_.m_6263_(null, m_20185_(), m_20186_(), m_20189_(), sound, SoundSource.NEUTRAL, volume, pitch);
-	}
+	public boolean m_142079_() { return true; }
+	public int m_146888_() { return ticksFrozen; }
+	public void m_146917_(int ticks) { ticksFrozen = ticks; }
+	public void m_20115_(int flag, boolean set) { flags = set ? flags | 1 << flag : flags & ~(1 << flag); }
+	public boolean m_20291_(int flag) { return (flags & 1 << flag) != 0; }
+	public void m_146915_(boolean glowing) { glowingTag = glowing; }
+	public boolean m_6047_() { return m_20291_(1); }
+	public boolean m_6144_() { return m_20291_(1); }
+	public void m_20260_(boolean sneaking) { m_20115_(1, sneaking); }
+	public void m_6021_(double x, double y, double z) { m_6034_(x, y, z); }
+	public boolean m_5833_() { return false; }
+	public boolean m_6087_() { return false; }
+	public boolean m_6067_() { return false; }
+	public void m_5496_(SoundEvent sound, float volume, float pitch) { f_19853_.m_6263_(null, m_20185_(), m_20186_(), m_20189_(), sound, SoundSource.NEUTRAL, volume, pitch); }
 
 	public CompoundTag getPersistentData() {
 		if (persistentData == null)
@@ -373,6 +193,6 @@ public class Entity extends CapabilityProvider<Entity> {
 	}
 
 	public static enum RemovalReason {
-		KILLED, DISCARDED, UNLOADED_TO_CHUNK, UNLOADED_WITH_PLAYER, CHANGED_DIMENSION
+		KILLED, DISCARDED
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the engine's EntityType: not its code; the members the mod calls, with plain behaviour.
+// Stand-in, not the engine's code.
 package net.minecraft.world.entity;
 
 import net.minecraft.tags.TagKey;
@@ -22,22 +22,12 @@ public class EntityType<T extends Entity> implements EntityTypeTest<Entity, T> {
 	}
 
 	@SuppressWarnings("unchecked")
-	public T m_141992_(Entity entity) {
-		return entity.m_6095_() == this ? (T) entity : null;
-	}
-
-	public Class<? extends Entity> m_142225_() {
-		return Entity.class;
-	}
+	public T m_141992_(Entity entity) { return entity.m_6095_() == this ? (T) entity : null; }
+	public Class<? extends Entity> m_142225_() { return Entity.class; }
 
 	// No data packs are loaded in the stand-in, so every tag is empty.
-	public boolean m_204039_(TagKey<EntityType<?>> tag) {
-		return false;
-	}
-
-	public T m_20615_(Level level) {
-		return factory.m_20721_(this, level);
-	}
+	public boolean m_204039_(TagKey<EntityType<?>> tag) { return false; }
+	public T m_20615_(Level level) { return factory.m_20721_(this, level); }
 
 	public interface EntityFactory<T extends Entity> {
 		T m_20721_(EntityType<T> type, Level level);
@@ -47,13 +37,9 @@ public class EntityType<T extends Entity> implements EntityTypeTest<Entity, T> {
 		private final EntityFactory<T> factory;
 		private float width = 0.6F, height = 1.8F;
 
-		private Builder(EntityFactory<T> factory, MobCategory category) {
-			this.factory = factory;
-		}
+		private Builder(EntityFactory<T> factory, MobCategory category) { this.factory = factory; }
 
-		public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) {
-			return new Builder<>(factory, category);
-		}
+		public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) { return new Builder<>(factory, category); }
 
 		public Builder<T> m_20699_(float width, float height) {
 			this.width = width;
@@ -61,8 +47,6 @@ public class EntityType<T extends Entity> implements EntityTypeTest<Entity, T> {
 			return this;
 		}
 
-		public EntityType<T> m_20712_(String id) {
-			return new EntityType<>(factory, width, height);
-		}
+		public EntityType<T> m_20712_(String id) { return new EntityType<>(factory, width, height); }
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the engine's LivingEntity: not its code; the members the mod calls, with plain behaviour.
+// Stand-in, not the engine's code.
 package net.minecraft.world.entity;
 
 import java.util.ArrayList;
@@ -38,48 +38,25 @@ public class LivingEntity extends Entity {
 		health = m_21233_();
 	}
 
-	public AttributeInstance m_21051_(Attribute attribute) {
-		return attributes.m_22146_(attribute);
-	}
-
-	public double m_21133_(Attribute attribute) {
-		return attributes.m_22181_(attribute);
-	}
-
-	public float m_21223_() {
-		return health;
-	}
-
-	public void m_21153_(float health) {
-		this.health = Math.max(0, Math.min(health, m_21233_()));
-	}
-
-	public float m_21233_() {
-		return (float) m_21133_(Attributes.f_22276_);
-	}
+	public AttributeInstance m_21051_(Attribute attribute) { return attributes.m_22146_(attribute); }
+	public double m_21133_(Attribute attribute) { return attributes.m_22181_(attribute); }
+	public float m_21223_() { return health; }
+	public void m_21153_(float health) { this.health = Math.max(0, Math.min(health, m_21233_())); }
+	public float m_21233_() { return (float) m_21133_(Attributes.f_22276_); }
 
 	public void m_5634_(float amount) {
 		if (health > 0)
 			m_21153_(health + amount);
 	}
 
-	public boolean m_21224_() {
-		return health <= 0;
-	}
+	public boolean m_21224_() { return health <= 0; }
 
 	@Override
-	public boolean m_6084_() {
-		return !m_213877_() && health > 0;
-	}
+	public boolean m_6084_() { return !m_213877_() && health > 0; }
 
 	@Override
-	public boolean m_6087_() {
-		return !m_213877_();
-	}
-
-	public int m_21230_() {
-		return (int) Math.floor(m_21133_(Attributes.f_22284_));
-	}
+	public boolean m_6087_() { return !m_213877_(); }
+	public int m_21230_() { return (int) Math.floor(m_21133_(Attributes.f_22284_)); }
 
 	@Override
 	public boolean m_6469_(DamageSource source, float amount) {
@@ -107,16 +84,9 @@ public class LivingEntity extends Entity {
 			m_6667_(source);
 	}
 
-	public void m_6667_(DamageSource source) {
-	}
-
-	public MobType m_6336_() {
-		return MobType.f_21640_;
-	}
-
-	public boolean m_6126_() {
-		return false;
-	}
+	public void m_6667_(DamageSource source) {}
+	public MobType m_6336_() { return MobType.f_21640_; }
+	public boolean m_6126_() { return false; }
 
 	public boolean m_7292_(MobEffectInstance instance) {
 		MobEffectInstance old = effects.get(instance.m_19544_());
@@ -130,17 +100,9 @@ public class LivingEntity extends Entity {
 		return true;
 	}
 
-	public boolean m_21023_(MobEffect effect) {
-		return effects.containsKey(effect);
-	}
-
-	public MobEffectInstance m_21124_(MobEffect effect) {
-		return effects.get(effect);
-	}
-
-	public Collection<MobEffectInstance> m_21220_() {
-		return effects.values();
-	}
+	public boolean m_21023_(MobEffect effect) { return effects.containsKey(effect); }
+	public MobEffectInstance m_21124_(MobEffect effect) { return effects.get(effect); }
+	public Collection<MobEffectInstance> m_21220_() { return effects.values(); }
 
 	public boolean m_21195_(MobEffect effect) {
 		MobEffectInstance old = effects.remove(effect);
@@ -149,41 +111,20 @@ public class LivingEntity extends Entity {
 		return old != null;
 	}
 
-	public ItemStack m_6844_(EquipmentSlot slot) {
-		return equipment.getOrDefault(slot, ItemStack.f_41583_);
-	}
-
-	public void m_8061_(EquipmentSlot slot, ItemStack stack) {
-		equipment.put(slot, stack);
-	}
-
-	public ItemStack m_21120_(InteractionHand hand) {
-		return m_6844_(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND);
-	}
-
-	public void m_21008_(InteractionHand hand, ItemStack stack) {
-		m_8061_(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND, stack);
-	}
-
-	public ItemStack m_21205_() {
-		return m_21120_(InteractionHand.MAIN_HAND);
-	}
-
-	public ItemStack m_21206_() {
-		return m_21120_(InteractionHand.OFF_HAND);
-	}
-
-	public HumanoidArm m_5737_() {
-		return HumanoidArm.RIGHT;
-	}
+	public ItemStack m_6844_(EquipmentSlot slot) { return equipment.getOrDefault(slot, ItemStack.f_41583_); }
+	public void m_8061_(EquipmentSlot slot, ItemStack stack) { equipment.put(slot, stack); }
+	public ItemStack m_21120_(InteractionHand hand) { return m_6844_(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND); }
+	public void m_21008_(InteractionHand hand, ItemStack stack) { m_8061_(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND, stack); }
+	public ItemStack m_21205_() { return m_21120_(InteractionHand.MAIN_HAND); }
+	public ItemStack m_21206_() { return m_21120_(InteractionHand.OFF_HAND); }
+	public HumanoidArm m_5737_() { return HumanoidArm.RIGHT; }
 
 	public void m_6674_(InteractionHand hand) {
 		f_20911_ = true;
 		f_20912_ = hand;
 	}
 
-	public void m_21190_(InteractionHand hand) {
-	}
+	public void m_21190_(InteractionHand hand) {}
 
 	public void m_6672_(InteractionHand hand) {
 		ItemStack stack = m_21120_(hand);
@@ -194,38 +135,19 @@ public class LivingEntity extends Entity {
 		}
 	}
 
-	public boolean m_6117_() {
-		return !f_20935_.m_41619_();
-	}
-
-	public InteractionHand m_7655_() {
-		return usingHand;
-	}
-
-	public int m_21212_() {
-		return f_20936_;
-	}
+	public boolean m_6117_() { return !f_20935_.m_41619_(); }
+	public InteractionHand m_7655_() { return usingHand; }
+	public int m_21212_() { return f_20936_; }
 
 	public void m_5810_() {
 		f_20935_ = ItemStack.f_41583_;
 		f_20936_ = 0;
 	}
 
-	public float m_20998_(float partialTicks) {
-		return 0;
-	}
-
-	public boolean m_21255_() {
-		return false;
-	}
-
-	public int m_21256_() {
-		return 0;
-	}
-
-	public boolean m_21209_() {
-		return false;
-	}
+	public float m_20998_(float partialTicks) { return 0; }
+	public boolean m_21255_() { return false; }
+	public int m_21256_() { return 0; }
+	public boolean m_21209_() { return false; }
 
 	@Override
 	public void m_8119_() {

@@ -1,4 +1,4 @@
-// Stand-in for the engine's Mob: not its code; the members the mod calls, with plain behaviour.
+// Stand-in, not the engine's code.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.InteractionHand;
@@ -16,15 +16,13 @@ public class Mob extends LivingEntity {
 	protected Mob(EntityType<? extends Mob> type, Level level) {
 		super(type, level);
 		f_21344_ = m_6037_(level);
+		if (level != null && !level.m_5776_())
+			m_8099_();
 	}
 
-	protected PathNavigation m_6037_(Level level) {
-		return new GroundPathNavigation(this, level);
-	}
-
-	public PathNavigation m_21573_() {
-		return f_21344_;
-	}
+	protected void m_8099_() {}
+	protected PathNavigation m_6037_(Level level) { return new GroundPathNavigation(this, level); }
+	public PathNavigation m_21573_() { return f_21344_; }
 
 	@Override
 	public void m_8107_() {
@@ -32,19 +30,8 @@ public class Mob extends LivingEntity {
 		super.m_8107_();
 	}
 
-	public LivingEntity m_5448_() {
-		return target;
-	}
-
-	public void m_6710_(LivingEntity target) {
-		this.target = target;
-	}
-
-	protected InteractionResult m_6071_(Player player, InteractionHand hand) {
-		return InteractionResult.PASS;
-	}
-
-	public boolean m_6914_(LevelReader level) {
-		return level.m_45784_(this);
-	}
+	public LivingEntity m_5448_() { return target; }
+	public void m_6710_(LivingEntity target) { this.target = target; }
+	protected InteractionResult m_6071_(Player player, InteractionHand hand) { return InteractionResult.PASS; }
+	public boolean m_6914_(LevelReader level) { return level.m_45784_(this); }
 }

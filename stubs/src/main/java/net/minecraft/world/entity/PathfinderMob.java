@@ -1,4 +1,4 @@
-// Stand-in for the engine's PathfinderMob: not its code; the members the mod calls, with plain behaviour.
+// Stand-in, not the engine's code.
 package net.minecraft.world.entity;
 
 import net.minecraft.core.BlockPos;
@@ -6,11 +6,6 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelReader;
 
 public class PathfinderMob extends Mob {
-	protected PathfinderMob(EntityType<? extends PathfinderMob> type, Level level) {
-		super(type, level);
-	}
-
-	public float m_5610_(BlockPos pos, LevelReader level) {
-		return 0.0F;
-	}
+	protected PathfinderMob(EntityType<? extends PathfinderMob> type, Level level) { super(type, level); }
+	public float m_5610_(BlockPos pos, LevelReader level) { return 0.0F; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the engine's AbstractContainerMenu: not its code; the members the mod calls, with plain behaviour.
+// Stand-in, not the engine's code.
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.entity.player.Player;
@@ -13,15 +13,11 @@ public abstract class AbstractContainerMenu {
 		this.f_38840_ = containerId;
 	}
 
-	public MenuType<?> m_6772_() {
-		return menuType;
-	}
+	public MenuType<?> m_6772_() { return menuType; }
 
 	public abstract ItemStack m_7648_(Player player, int index);
 
 	public abstract boolean m_6875_(Player player);
 
-	public boolean m_6366_(Player player, int id) {
-		return false;
-	}
+	public boolean m_6366_(Player player, int id) { return false; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the engine's BlockItem: not its code; the members the mod calls, with plain behaviour.
+// Stand-in, not the engine's code.
 package net.minecraft.world.item;
 
 import net.minecraft.world.InteractionResult;
@@ -17,14 +17,8 @@ public class BlockItem extends Item {
 		f_41373_.put(block, this);
 	}
 
-	public Block m_40614_() {
-		return block;
-	}
-
 	@Override
-	public InteractionResult m_6225_(UseOnContext context) {
-		return m_40576_(new BlockPlaceContext(context));
-	}
+	public InteractionResult m_6225_(UseOnContext context) { return m_40576_(new BlockPlaceContext(context)); }
 
 	public InteractionResult m_40576_(BlockPlaceContext context) {
 		if (!context.m_7059_())

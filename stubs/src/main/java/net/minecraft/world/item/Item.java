@@ -1,4 +1,4 @@
-// Stand-in for the engine's Item: not its code; the members the mod calls, with plain behaviour.
+// Stand-in, not the engine's code.
 package net.minecraft.world.item;
 
 import com.google.common.collect.ImmutableMultimap;
@@ -46,33 +46,13 @@ public class Item implements ItemLike {
 	}
 
 	@Override
-	public Item m_5456_() {
-		return this;
-	}
-
-	public ItemStack m_7968_() {
-		return new ItemStack(this);
-	}
-
-	public int m_41459_() {
-		return maxStackSize;
-	}
-
-	public int getMaxStackSize(ItemStack stack) {
-		return m_41459_();
-	}
-
-	public int m_41462_() {
-		return maxDamage;
-	}
-
-	public boolean m_41465_() {
-		return maxDamage > 0;
-	}
-
-	public boolean m_41472_() {
-		return food != null;
-	}
+	public Item m_5456_() { return this; }
+	public ItemStack m_7968_() { return new ItemStack(this); }
+	public int m_41459_() { return maxStackSize; }
+	public int getMaxStackSize(ItemStack stack) { return m_41459_(); }
+	public int m_41462_() { return maxDamage; }
+	public boolean m_41465_() { return maxDamage > 0; }
+	public boolean m_41472_() { return food != null; }
 
 	public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
 		ItemStack stack = player.m_21120_(hand);
@@ -82,95 +62,33 @@ public class Item implements ItemLike {
 		return InteractionResultHolder.m_19096_(stack);
 	}
 
-	public InteractionResult m_6225_(UseOnContext context) {
-		return InteractionResult.PASS;
-	}
-
-	public InteractionResult onItemUseFirst(ItemStack stack, UseOnContext context) {
-		return InteractionResult.PASS;
-	}
+	public InteractionResult m_6225_(UseOnContext context) { return InteractionResult.PASS; }
+	public InteractionResult onItemUseFirst(ItemStack stack, UseOnContext context) { return InteractionResult.PASS; }
 
 	public ItemStack m_5922_(ItemStack stack, Level level, LivingEntity living) {
-		if (m_41472_()) {
-			if (!level.m_5776_())
-				food.m_38749_().forEach(p -> {
-					if (Math.random() < p.getSecond())
-						living.m_7292_(new net.minecraft.world.effect.MobEffectInstance(p.getFirst().m_19544_(), p.getFirst().m_19557_(), p.getFirst().m_19564_()));
-				});
-			if (!(living instanceof Player player && player.m_7500_()))
-				stack.m_41774_(1);
-		}
+		if (m_41472_() && !(living instanceof Player player && player.m_7500_()))
+			stack.m_41774_(1);
 		return stack;
 	}
 
-	public void m_5929_(Level level, LivingEntity living, ItemStack stack, int remainingTicks) {
-	}
-
-	public int m_8105_(ItemStack stack) {
-		return m_41472_() ? 32 : 0;
-	}
-
-	public UseAnim m_6164_(ItemStack stack) {
-		return m_41472_() ? UseAnim.EAT : UseAnim.NONE;
-	}
-
-	public InteractionResult m_6880_(ItemStack stack, Player player, LivingEntity target, InteractionHand hand) {
-		return InteractionResult.PASS;
-	}
-
-	public boolean m_7579_(ItemStack stack, LivingEntity target, LivingEntity attacker) {
-		return false;
-	}
-
-	public boolean onLeftClickEntity(ItemStack stack, Player player, Entity entity) {
-		return false;
-	}
-
-	public void m_7373_(ItemStack stack, Level level, List<Component> tooltip, TooltipFlag flag) {
-	}
-
-	public boolean m_5812_(ItemStack stack) {
-		return stack.m_41793_();
-	}
-
-	public boolean m_8120_(ItemStack stack) {
-		return m_41459_() == 1 && m_41465_();
-	}
-
-	public boolean canApplyAtEnchantingTable(ItemStack stack, Enchantment enchantment) {
-		return true;
-	}
-
-	public boolean isBookEnchantable(ItemStack stack, ItemStack book) {
-		return true;
-	}
-
-	public int getEnchantmentValue(ItemStack stack) {
-		return 0;
-	}
-
-	public boolean canPerformAction(ItemStack stack, ToolAction action) {
-		return false;
-	}
-
-	public boolean m_6777_(BlockState state, Level level, BlockPos pos, Player player) {
-		return true;
-	}
-
-	public float m_8102_(ItemStack stack, BlockState state) {
-		return 1.0F;
-	}
-
-	public boolean m_8096_(BlockState state) {
-		return false;
-	}
-
-	public Multimap<Attribute, AttributeModifier> m_7167_(EquipmentSlot slot) {
-		return ImmutableMultimap.of();
-	}
-
-	public void initializeClient(Consumer<IClientItemExtensions> consumer) {
-	}
+	public void m_5929_(Level level, LivingEntity living, ItemStack stack, int remainingTicks) {}
+	public int m_8105_(ItemStack stack) { return m_41472_() ? 32 : 0; }
+	public UseAnim m_6164_(ItemStack stack) { return m_41472_() ? UseAnim.EAT : UseAnim.NONE; }
+	public InteractionResult m_6880_(ItemStack stack, Player player, LivingEntity target, InteractionHand hand) { return InteractionResult.PASS; }
+	public boolean m_7579_(ItemStack stack, LivingEntity target, LivingEntity attacker) { return false; }
+	public boolean onLeftClickEntity(ItemStack stack, Player player, Entity entity) { return false; }
+	public void m_7373_(ItemStack stack, Level level, List<Component> tooltip, TooltipFlag flag) {}
+	public boolean m_5812_(ItemStack stack) { return stack.m_41793_(); }
+	public boolean m_8120_(ItemStack stack) { return m_41459_() == 1 && m_41465_(); }
+	public boolean canApplyAtEnchantingTable(ItemStack stack, Enchantment enchantment) { return true; }
+	public boolean isBookEnchantable(ItemStack stack, ItemStack book) { return true; }
+	public int getEnchantmentValue(ItemStack stack) { return 0; }
+	public boolean canPerformAction(ItemStack stack, ToolAction action) { return false; }
+	public boolean m_6777_(BlockState state, Level level, BlockPos pos, Player player) { return true; }
+	public float m_8102_(ItemStack stack, BlockState state) { return 1.0F; }
+	public boolean m_8096_(BlockState state) { return false; }
+	public Multimap<Attribute, AttributeModifier> m_7167_(EquipmentSlot slot) { return ImmutableMultimap.of(); }
+	public void initializeClient(Consumer<IClientItemExtensions> consumer) {}
 
 	protected static BlockHitResult m_41435_(Level level, Player player, ClipContext.Fluid fluid) {
 		Vec3 eye = player.m_146892_();
@@ -192,21 +110,15 @@ public class Item implements ItemLike {
 			return this;
 		}
 
-		public Properties m_41497_(Rarity rarity) {
-			return this;
-		}
+		public Properties m_41497_(Rarity rarity) { return this; }
 
-		public Properties m_41486_() {
-			return this;
-		}
+		public Properties m_41486_() { return this; }
 
 		public Properties m_41489_(FoodProperties food) {
 			this.food = food;
 			return this;
 		}
 
-		public Properties setNoRepair() {
-			return this;
-		}
+		public Properties setNoRepair() { return this; }
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the engine's ItemCooldowns: not its code; the members the mod calls, with plain behaviour.
+// Stand-in, not the engine's code.
 package net.minecraft.world.item;
 
 import java.util.HashMap;
@@ -8,13 +8,8 @@ public class ItemCooldowns {
 	private final Map<Item, Integer> endTicks = new HashMap<>();
 	private int tick;
 
-	public boolean m_41519_(Item item) {
-		return endTicks.getOrDefault(item, 0) > tick;
-	}
-
-	public void m_41524_(Item item, int ticks) {
-		endTicks.put(item, tick + ticks);
-	}
+	public boolean m_41519_(Item item) { return endTicks.getOrDefault(item, 0) > tick; }
+	public void m_41524_(Item item, int ticks) { endTicks.put(item, tick + ticks); }
 
 	public void m_41518_() {
 		tick++;

@@ -1,4 +1,4 @@
-// Stand-in for the engine's ItemStack: not its code; the members the mod calls, with plain behaviour.
+// Stand-in, not the engine's code.
 package net.minecraft.world.item;
 
 import java.util.LinkedHashMap;
@@ -30,9 +30,7 @@ public final class ItemStack extends CapabilityProvider<ItemStack> {
 	private CompoundTag tag;
 	private final Map<Enchantment, Integer> enchantments = new LinkedHashMap<>();
 
-	public ItemStack(ItemLike item) {
-		this(item, 1);
-	}
+	public ItemStack(ItemLike item) { this(item, 1); }
 
 	public ItemStack(ItemLike item, int count) {
 		super(ItemStack.class);
@@ -40,9 +38,7 @@ public final class ItemStack extends CapabilityProvider<ItemStack> {
 		this.count = count;
 	}
 
-	public Item m_41720_() {
-		return m_41619_() ? Items.f_41852_ : item;
-	}
+	public Item m_41720_() { return m_41619_() ? Items.f_41852_ : item; }
 
 	public Component m_41786_() {
 		ResourceLocation id = ForgeRegistries.ITEMS.getKey(m_41720_());
@@ -52,6 +48,7 @@ public final class ItemStack extends CapabilityProvider<ItemStack> {
 	public CompoundTag m_41739_(CompoundTag out) {
 		out.m_128359_("id", String.valueOf(ForgeRegistries.ITEMS.getKey(m_41720_())));
 		out.m_128405_("Count", count);
+		out.m_128405_("Damage", damage);
 		if (tag != null)
 			out.m_128365_("tag", tag.m_6426_());
 		return out;
@@ -59,43 +56,21 @@ public final class ItemStack extends CapabilityProvider<ItemStack> {
 
 	public static ItemStack m_41712_(CompoundTag in) {
 		ItemStack stack = new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(in.m_128461_("id"))), in.m_128451_("Count"));
+		stack.damage = in.m_128451_("Damage");
 		if (in.m_128441_("tag"))
 			stack.tag = in.m_128469_("tag").m_6426_();
 		return stack;
 	}
 
 	// No data packs are loaded in the stand-in, so every tag is empty.
-	public boolean m_204117_(TagKey<Item> tagKey) {
-		return false;
-	}
-
-	public boolean m_41619_() {
-		return item == null || item == Items.f_41852_ || count <= 0;
-	}
-
-	public boolean m_150930_(Item item) {
-		return m_41720_() == item;
-	}
-
-	public int m_41613_() {
-		return m_41619_() ? 0 : count;
-	}
-
-	public void m_41764_(int count) {
-		this.count = count;
-	}
-
-	public void m_41769_(int amount) {
-		count += amount;
-	}
-
-	public void m_41774_(int amount) {
-		count -= amount;
-	}
-
-	public int m_41741_() {
-		return m_41720_().getMaxStackSize(this);
-	}
+	public boolean m_204117_(TagKey<Item> tagKey) { return false; }
+	public boolean m_41619_() { return item == null || item == Items.f_41852_ || count <= 0; }
+	public boolean m_150930_(Item item) { return m_41720_() == item; }
+	public int m_41613_() { return m_41619_() ? 0 : count; }
+	public void m_41764_(int count) { this.count = count; }
+	public void m_41769_(int amount) { count += amount; }
+	public void m_41774_(int amount) { count -= amount; }
+	public int m_41741_() { return m_41720_().getMaxStackSize(this); }
 
 	public ItemStack m_41620_(int amount) {
 		ItemStack split = m_41777_();
@@ -114,25 +89,10 @@ public final class ItemStack extends CapabilityProvider<ItemStack> {
 		return copy;
 	}
 
-	public static boolean m_150942_(ItemStack a, ItemStack b) {
-		return a.m_41720_() == b.m_41720_() && Objects.equals(a.tag, b.tag);
-	}
-
-	public int m_41776_() {
-		return m_41720_().m_41462_();
-	}
-
-	public boolean m_41763_() {
-		return m_41720_().m_41465_();
-	}
-
-	public int m_41773_() {
-		return damage;
-	}
-
-	public void m_41721_(int damage) {
-		this.damage = Math.max(0, damage);
-	}
+	public static boolean m_150942_(ItemStack a, ItemStack b) { return a.m_41720_() == b.m_41720_() && Objects.equals(a.tag, b.tag); }
+	public int m_41776_() { return m_41720_().m_41462_(); }
+	public boolean m_41763_() { return m_41720_().m_41465_(); }
+	public int m_41773_() { return damage; }
 
 	public <T extends LivingEntity> void m_41622_(int amount, T entity, Consumer<T> onBroken) {
 		if (entity.f_19853_.m_5776_() || !m_41763_() || entity instanceof Player player && player.m_7500_())
@@ -145,17 +105,9 @@ public final class ItemStack extends CapabilityProvider<ItemStack> {
 		}
 	}
 
-	public boolean m_41782_() {
-		return tag != null;
-	}
-
-	public CompoundTag m_41783_() {
-		return tag;
-	}
-
-	public CompoundTag m_41737_(String key) {
-		return tag != null && tag.m_128441_(key) ? tag.m_128469_(key) : null;
-	}
+	public boolean m_41782_() { return tag != null; }
+	public CompoundTag m_41783_() { return tag; }
+	public CompoundTag m_41737_(String key) { return tag != null && tag.m_128441_(key) ? tag.m_128469_(key) : null; }
 
 	public CompoundTag m_41784_() {
 		if (tag == null)
@@ -163,9 +115,7 @@ public final class ItemStack extends CapabilityProvider<ItemStack> {
 		return tag;
 	}
 
-	public void m_41751_(CompoundTag tag) {
-		this.tag = tag;
-	}
+	public void m_41751_(CompoundTag tag) { this.tag = tag; }
 
 	public CompoundTag m_41698_(String key) {
 		CompoundTag root = m_41784_();
@@ -174,21 +124,10 @@ public final class ItemStack extends CapabilityProvider<ItemStack> {
 		return root.m_128469_(key);
 	}
 
-	public void m_41663_(Enchantment enchantment, int level) {
-		enchantments.put(enchantment, level);
-	}
-
-	public boolean m_41793_() {
-		return !enchantments.isEmpty();
-	}
-
-	public Map<Enchantment, Integer> getAllEnchantments() {
-		return enchantments;
-	}
-
-	public InteractionResultHolder<ItemStack> m_41682_(Level level, Player player, InteractionHand hand) {
-		return m_41720_().m_7203_(level, player, hand);
-	}
+	public void m_41663_(Enchantment enchantment, int level) { enchantments.put(enchantment, level); }
+	public boolean m_41793_() { return !enchantments.isEmpty(); }
+	public Map<Enchantment, Integer> getAllEnchantments() { return enchantments; }
+	public InteractionResultHolder<ItemStack> m_41682_(Level level, Player player, InteractionHand hand) { return m_41720_().m_7203_(level, player, hand); }
 
 	public InteractionResult m_41661_(UseOnContext context) {
 		Item used = m_41720_();
@@ -198,15 +137,7 @@ public final class ItemStack extends CapabilityProvider<ItemStack> {
 		return result;
 	}
 
-	public ItemStack m_41671_(Level level, LivingEntity living) {
-		return m_41720_().m_5922_(this, level, living);
-	}
-
-	public int m_41779_() {
-		return m_41720_().m_8105_(this);
-	}
-
-	public UseAnim m_41780_() {
-		return m_41720_().m_6164_(this);
-	}
+	public ItemStack m_41671_(Level level, LivingEntity living) { return m_41720_().m_5922_(this, level, living); }
+	public int m_41779_() { return m_41720_().m_8105_(this); }
+	public UseAnim m_41780_() { return m_41720_().m_6164_(this); }
 }

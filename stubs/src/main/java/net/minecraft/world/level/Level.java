@@ -1,4 +1,4 @@
-// Stand-in, not engine code: blocks in a map; particles, sounds, explosions recorded in lists; tests set light and redstone.
+// Engine stand-in: tests set light and redstone; particles, sounds, explosions are recorded.
 package net.minecraft.world.level;
 
 import java.util.*;
@@ -30,7 +30,7 @@ public abstract class Level extends CapabilityProvider<Level> implements LevelAc
 	protected final List<Entity> entities = new ArrayList<>();
 	protected long gameTime;
 	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
-	private final Map<BlockPos, BlockEntity> blockEntities = new LinkedHashMap<>();
+	private final Map<BlockPos, BlockEntity> bes = new LinkedHashMap<>();
 	private final Map<BlockPos, BlockEntityTicker<BlockEntity>> tickers = new LinkedHashMap<>();
 	private final Map<BlockPos, Integer> blockLight = new HashMap<>(), skyLight = new HashMap<>(), signals = new HashMap<>();
 	private final LevelTicks<Block> blockTicks = new LevelTicks<>();
@@ -65,27 +65,26 @@ public abstract class Level extends CapabilityProvider<Level> implements LevelAc
 		return Math.max(blockLight.getOrDefault(pos, 0), state.m_60734_().getLightEmission(state, this, pos));
 	}
 	public BlockState m_8055_(BlockPos p) { return blocks.getOrDefault(p, Blocks.f_50016_.m_49966_()); }
-	public BlockEntity m_7702_(BlockPos p) { return blockEntities.get(p); }
+	public BlockEntity m_7702_(BlockPos p) { return bes.get(p); }
 	public boolean m_46597_(BlockPos p, BlockState s) { return m_7731_(p, s, 3); }
 	public boolean m_7471_(BlockPos p, boolean m) { return m_7731_(p, Blocks.f_50016_.m_49966_(), 3); }
 	public void m_7260_(BlockPos p, BlockState os, BlockState ns, int f) {}
-	@SuppressWarnings({ "unchecked", "rawtypes" })
 	public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
 		BlockState old = m_8055_(pos);
 		if (old == state) return false;
-		if (state.m_60795_()) blocks.remove(pos);
+		if (state == Blocks.f_50016_.m_49966_()) blocks.remove(pos);
 		else blocks.put(pos, state);
-		BlockEntity be = blockEntities.get(pos);
+		BlockEntity be = bes.get(pos);
 		if (old.m_60734_() != state.m_60734_()) {
 			old.m_60734_().m_6810_(old, this, pos, state, false);
 			if (be != null) {
 				be.m_7651_();
-				blockEntities.remove(pos);
+				bes.remove(pos);
 				tickers.remove(pos);
 			}
 			if (state.m_60734_() instanceof EntityBlock eb && (be = eb.m_142194_(pos, state)) != null) {
 				be.m_142339_(this);
-				blockEntities.put(pos, be);
+				bes.put(pos, be);
 				BlockEntityTicker ticker = eb.m_142354_(this, state, (BlockEntityType) be.m_58903_());
 				if (ticker != null) tickers.put(pos, ticker);
 				be.onLoad();
@@ -102,7 +101,7 @@ public abstract class Level extends CapabilityProvider<Level> implements LevelAc
 	}
 	public void m_46463_() {
 		new ArrayList<>(tickers.entrySet()).forEach(e -> {
-			BlockEntity be = blockEntities.get(e.getKey());
+			BlockEntity be = bes.get(e.getKey());
 			if (be != null && !be.m_58901_()) e.getValue().m_155252_(this, e.getKey(), be.m_58900_(), be);
 		});
 	}

@@ -3,9 +3,9 @@ package net.minecraftforge.items.wrapper;
 
 import net.minecraft.world.Container;
 import net.minecraft.world.item.ItemStack;
-import net.minecraftforge.items.IItemHandlerModifiable;
+import net.minecraftforge.items.IItemHandler;
 
-public class InvWrapper implements IItemHandlerModifiable {
+public class InvWrapper implements IItemHandler {
 	private final Container inv;
 
 	public InvWrapper(Container inv) { this.inv = inv; }
@@ -56,5 +56,4 @@ public class InvWrapper implements IItemHandlerModifiable {
 
 	public int getSlotLimit(int slot) { return inv.m_6893_(); }
 	public boolean isItemValid(int slot, ItemStack stack) { return inv.m_7013_(slot, stack); }
-	public void setStackInSlot(int slot, ItemStack stack) { inv.m_6836_(slot, stack); }
 }

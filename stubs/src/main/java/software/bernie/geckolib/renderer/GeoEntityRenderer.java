@@ -18,9 +18,9 @@ public class GeoEntityRenderer<T extends Entity & GeoAnimatable> extends EntityR
 	}
 	public GeoModel<T> getGeoModel() { return model; }
 	public ResourceLocation m_5478_(T animatable) { return model.getTextureResource(animatable); }
-	public void m_7392_(T animatable, float yaw, float partialTick, PoseStack pose, MultiBufferSource buffer, int light) {
-		model.handleAnimations(animatable, animatable.m_19879_(), new AnimationState<>(animatable, 0, 0, partialTick, false));
+	public void m_7392_(T animatable, float yaw, float pt, PoseStack pose, MultiBufferSource buffer, int light) {
+		model.handleAnimations(animatable, animatable.m_19879_(), new AnimationState<>(animatable, 0, 0, pt, false));
 		buffer.m_6299_(model.getRenderType(animatable, m_5478_(animatable))).m_85987_(pose.m_85850_(), new BakedQuad(), 1, 1, 1, light, OverlayTexture.f_118083_);
-		super.m_7392_(animatable, yaw, partialTick, pose, buffer, light);
+		super.m_7392_(animatable, yaw, pt, pose, buffer, light);
 	}
 }

@@ -16,19 +16,19 @@ public abstract class AbstractWidget {
 	}
 	public int m_252754_() { return x; }
 	public int m_252907_() { return y; }
-	public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
+	public void m_88315_(GuiGraphics g, int mx, int my, float pt) {
 		if (f_93624_)
-			m_87963_(graphics, mouseX, mouseY, partialTick);
+			m_87963_(g, mx, my, pt);
 	}
-	protected abstract void m_87963_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick);
-	public boolean m_5953_(double mouseX, double mouseY) {
-		return f_93623_ && f_93624_ && mouseX >= x && mouseY >= y && mouseX < x + f_93618_ && mouseY < y + f_93619_;
+	protected abstract void m_87963_(GuiGraphics g, int mx, int my, float pt);
+	public boolean m_5953_(double mx, double my) {
+		return f_93623_ && f_93624_ && mx >= x && my >= y && mx < x + f_93618_ && my < y + f_93619_;
 	}
-	public boolean m_6375_(double mouseX, double mouseY, int button) {
-		if (button != 0 || !m_5953_(mouseX, mouseY))
+	public boolean m_6375_(double mx, double my, int button) {
+		if (button != 0 || !m_5953_(mx, my))
 			return false;
-		m_5716_(mouseX, mouseY);
+		m_5716_(mx, my);
 		return true;
 	}
-	public void m_5716_(double mouseX, double mouseY) { }
+	public void m_5716_(double mx, double my) { }
 }

@@ -10,11 +10,10 @@ public class Button extends AbstractWidget {
 		f_93717_ = onPress;
 	}
 	public void m_5691_() { f_93717_.m_93750_(this); }
-	public void m_5716_(double mouseX, double mouseY) { m_5691_(); }
-	protected void m_87963_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
-		graphics.m_280653_(Minecraft.m_91087_().f_91062_, message, m_252754_() + f_93618_ / 2, m_252907_(), 0xFFFFFF);
+	public void m_5716_(double mx, double my) { m_5691_(); }
+	protected void m_87963_(GuiGraphics g, int mx, int my, float pt) {
+		g.m_280653_(Minecraft.m_91087_().f_91062_, message, m_252754_() + f_93618_ / 2, m_252907_(), 0xFFFFFF);
 	}
-	@FunctionalInterface
 	public interface OnPress {
 		void m_93750_(Button button);
 	}

@@ -5,17 +5,17 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 public class ImageButton extends Button {
 	private final ResourceLocation texture;
-	private final int u, v, yDiff, texWidth, texHeight;
-	public ImageButton(int x, int y, int width, int height, int u, int v, int yDiff, ResourceLocation texture, int texWidth, int texHeight, OnPress onPress) {
+	private final int u, v, yDiff, tw, th;
+	public ImageButton(int x, int y, int width, int height, int u, int v, int yDiff, ResourceLocation texture, int tw, int th, OnPress onPress) {
 		super(x, y, width, height, Component.m_237113_(""), onPress);
 		this.texture = texture;
 		this.u = u;
 		this.v = v;
 		this.yDiff = yDiff;
-		this.texWidth = texWidth;
-		this.texHeight = texHeight;
+		this.tw = tw;
+		this.th = th;
 	}
-	protected void m_87963_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
-		graphics.m_280163_(texture, m_252754_(), m_252907_(), u, v + (m_5953_(mouseX, mouseY) ? yDiff : 0), f_93618_, f_93619_, texWidth, texHeight);
+	protected void m_87963_(GuiGraphics g, int mx, int my, float pt) {
+		g.m_280163_(texture, m_252754_(), m_252907_(), u, v + (m_5953_(mx, my) ? yDiff : 0), f_93618_, f_93619_, tw, th);
 	}
 }

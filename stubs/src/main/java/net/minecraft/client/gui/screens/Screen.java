@@ -26,11 +26,11 @@ public abstract class Screen {
 		return widget;
 	}
 	public List<AbstractWidget> m_6702_() { return widgets; }
-	public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
-		widgets.forEach(w -> w.m_88315_(graphics, mouseX, mouseY, partialTick));
+	public void m_88315_(GuiGraphics g, int mx, int my, float pt) {
+		widgets.forEach(w -> w.m_88315_(g, mx, my, pt));
 	}
-	public boolean m_6375_(double mouseX, double mouseY, int button) {
-		return widgets.stream().anyMatch(w -> w.m_6375_(mouseX, mouseY, button));
+	public boolean m_6375_(double mx, double my, int button) {
+		return widgets.stream().anyMatch(w -> w.m_6375_(mx, my, button));
 	}
-	public void m_280273_(GuiGraphics graphics) { }
+	public void m_280273_(GuiGraphics g) { }
 }

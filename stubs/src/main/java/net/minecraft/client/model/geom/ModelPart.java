@@ -8,7 +8,6 @@ public final class ModelPart {
 	public boolean f_104207_ = true;
 	private final List<float[]> cubes;
 	private final Map<String, ModelPart> children;
-	// a cube is {x, y, z, width, height, depth, grow}; null cubes make a blank placeholder whose children are blank too
 	public ModelPart(List<float[]> cubes, Map<String, ModelPart> children) { this.cubes = cubes; this.children = children; }
 	public ModelPart m_171324_(String name) {
 		if (!children.containsKey(name) && cubes != null)
@@ -22,8 +21,8 @@ public final class ModelPart {
 		pose.m_252880_(f_104200_ / 16, f_104201_ / 16, f_104202_ / 16);
 		pose.m_252781_(new Quaternionf().rotationZYX(f_104205_, f_104204_, f_104203_));
 	}
-	public void m_104301_(PoseStack pose, VertexConsumer consumer, int light, int overlay) { m_104306_(pose, consumer, light, overlay, 1, 1, 1, 1); }
-	public void m_104306_(PoseStack pose, VertexConsumer consumer, int light, int overlay, float r, float g, float b, float a) {
+	public void m_104301_(PoseStack pose, VertexConsumer vc, int light, int overlay) { m_104306_(pose, vc, light, overlay, 1, 1, 1, 1); }
+	public void m_104306_(PoseStack pose, VertexConsumer vc, int light, int overlay, float r, float g, float b, float a) {
 		if (!f_104207_)
 			return;
 		pose.m_85836_();
@@ -32,12 +31,12 @@ public final class ModelPart {
 		for (float[] c : cubes == null ? List.<float[]>of() : cubes)
 			for (int i = 0; i < 24; i++) {
 				int corner = "013246750451237602641573".charAt(i) - '0';
-				consumer.m_252986_(last.m_252922_(), (c[0] + ((corner & 1) == 0 ? -c[6] : c[3] + c[6])) / 16, (c[1] + ((corner & 2) == 0 ? -c[6] : c[4] + c[6])) / 16,
+				vc.m_252986_(last.m_252922_(), (c[0] + ((corner & 1) == 0 ? -c[6] : c[3] + c[6])) / 16, (c[1] + ((corner & 2) == 0 ? -c[6] : c[4] + c[6])) / 16,
 						(c[2] + ((corner & 4) == 0 ? -c[6] : c[5] + c[6])) / 16).m_85950_(r, g, b, a).m_7421_(0, 0).m_86008_(overlay).m_85969_(light)
 						.m_252939_(last.m_252943_(), 0, 1, 0).m_5752_();
 			}
 		for (ModelPart child : children.values())
-			child.m_104306_(pose, consumer, light, overlay, r, g, b, a);
+			child.m_104306_(pose, vc, light, overlay, r, g, b, a);
 		pose.m_85849_();
 	}
 }

@@ -11,7 +11,6 @@ public class EntityRenderDispatcher {
 	private final HashMap<String, EntityRenderer<? extends Player>> skins = new HashMap<>();
 	private final EntityRendererProvider.Context context = new EntityRendererProvider.Context();
 	public Quaternion m_114470_() { return new Quaternion(0, 0, 0, 1); }
-	@SuppressWarnings("unchecked")
 	public <T extends Entity> EntityRenderer<? super T> m_114382_(T entity) {
 		if (entity instanceof AbstractClientPlayer p)
 			return (EntityRenderer<? super T>) getSkinMap().get(p.m_108564_());

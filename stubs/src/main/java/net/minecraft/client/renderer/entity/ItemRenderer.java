@@ -18,8 +18,8 @@ public class ItemRenderer {
 	public void m_115143_(ItemStack stack, ItemDisplayContext context, boolean leftHand, PoseStack pose, MultiBufferSource buffer, int light, int overlay, BakedModel model) {
 		if (stack.m_41619_())
 			return;
-		VertexConsumer consumer = buffer.m_6299_(RenderType.m_110473_(TextureAtlas.f_118259_));
+		VertexConsumer vc = buffer.m_6299_(RenderType.m_110473_(TextureAtlas.f_118259_));
 		for (BakedQuad quad : model.m_213637_(null, null, null))
-			consumer.m_85987_(pose.m_85850_(), quad, 1, 1, 1, light, overlay);
+			vc.m_85987_(pose.m_85850_(), quad, 1, 1, 1, light, overlay);
 	}
 }

@@ -18,10 +18,10 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M extends Ent
 	}
 	public final boolean m_115326_(RenderLayer<T, M> layer) { return f_115291_.add(layer); }
 	public M m_7200_() { return f_115290_; }
-	public void m_7392_(T entity, float yaw, float partialTick, PoseStack pose, MultiBufferSource buffer, int light) {
+	public void m_7392_(T entity, float yaw, float pt, PoseStack pose, MultiBufferSource buffer, int light) {
 		pose.m_85836_();
-		float age = entity.f_19797_ + partialTick;
-		m_7523_(entity, pose, age, yaw, partialTick);
+		float age = entity.f_19797_ + pt;
+		m_7523_(entity, pose, age, yaw, pt);
 		pose.m_85841_(-1, -1, 1);
 		pose.m_252880_(0, -1.501f, 0);
 		f_115290_.m_6973_(entity, 0, 0, age, 0, entity.m_146909_());
@@ -29,9 +29,9 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M extends Ent
 		if (texture != null)
 			f_115290_.m_7695_(pose, buffer.m_6299_(f_115290_.m_103119_(texture)), light, OverlayTexture.f_118083_, 1, 1, 1, 1);
 		for (RenderLayer<T, M> layer : f_115291_)
-			layer.m_6494_(pose, buffer, light, entity, 0, 0, partialTick, age, 0, entity.m_146909_());
+			layer.m_6494_(pose, buffer, light, entity, 0, 0, pt, age, 0, entity.m_146909_());
 		pose.m_85849_();
-		super.m_7392_(entity, yaw, partialTick, pose, buffer, light);
+		super.m_7392_(entity, yaw, pt, pose, buffer, light);
 	}
-	protected void m_7523_(T entity, PoseStack pose, float ageInTicks, float yaw, float partialTick) { pose.m_252781_(Axis.f_252436_.m_252977_(180 - yaw)); }
+	protected void m_7523_(T entity, PoseStack pose, float ageInTicks, float yaw, float pt) { pose.m_252781_(Axis.f_252436_.m_252977_(180 - yaw)); }
 }

@@ -1,4 +1,4 @@
-// Stand-in, not engine code.
+// Engine stand-in.
 package net.minecraft.data.worldgen.placement;
 
 import java.util.*;

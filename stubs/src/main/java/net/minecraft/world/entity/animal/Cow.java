@@ -1,4 +1,4 @@
-// Stand-in for the engine's Cow: not its code; the members the mod calls, with plain behaviour.
+// Stand-in, not the engine's code.
 package net.minecraft.world.entity.animal;
 
 import net.minecraft.world.InteractionHand;
@@ -9,12 +9,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
 public abstract class Cow extends AgeableMob {
-	public Cow(EntityType<? extends Cow> type, Level level) {
-		super(type, level);
-	}
+	public Cow(EntityType<? extends Cow> type, Level level) { super(type, level); }
 
 	@Override
-	public InteractionResult m_6071_(Player player, InteractionHand hand) {
-		return super.m_6071_(player, hand);
-	}
+	public InteractionResult m_6071_(Player player, InteractionHand hand) { return super.m_6071_(player, hand); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the engine's FallingBlockEntity: not its code; the members the mod calls, with plain behaviour.
+// Stand-in, not the engine's code.
 package net.minecraft.world.entity.item;
 
 import net.minecraft.core.BlockPos;
@@ -10,9 +10,7 @@ import net.minecraft.world.level.block.state.BlockState;
 public class FallingBlockEntity extends Entity {
 	private BlockState blockState;
 
-	public FallingBlockEntity(EntityType<? extends FallingBlockEntity> type, Level level) {
-		super(type, level);
-	}
+	public FallingBlockEntity(EntityType<? extends FallingBlockEntity> type, Level level) { super(type, level); }
 
 	public static FallingBlockEntity m_201971_(Level level, BlockPos pos, BlockState state) {
 		FallingBlockEntity entity = new FallingBlockEntity(EntityType.f_20450_, level);
@@ -23,7 +21,5 @@ public class FallingBlockEntity extends Entity {
 		return entity;
 	}
 
-	public BlockState m_31980_() {
-		return blockState;
-	}
+	public BlockState m_31980_() { return blockState; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the engine's ZombieVillager: not its code; the members the mod calls, with plain behaviour.
+// Stand-in, not the engine's code.
 package net.minecraft.world.entity.monster;
 
 import java.util.UUID;
@@ -8,18 +8,12 @@ import net.minecraft.world.level.Level;
 
 public class ZombieVillager extends PathfinderMob {
 	private int conversionTime;
-	private UUID conversionStarter;
 
-	public ZombieVillager(EntityType<? extends ZombieVillager> type, Level level) {
-		super(type, level);
-	}
+	public ZombieVillager(EntityType<? extends ZombieVillager> type, Level level) { super(type, level); }
 
 	public void m_34383_(UUID starter, int ticks) {
-		conversionStarter = starter;
 		conversionTime = ticks;
 	}
 
-	public boolean m_34408_() {
-		return conversionTime > 0;
-	}
+	public boolean m_34408_() { return conversionTime > 0; }
 }

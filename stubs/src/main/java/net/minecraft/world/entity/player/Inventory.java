@@ -1,4 +1,4 @@
-// Stand-in for the engine's Inventory: not its code; the members the mod calls, with plain behaviour.
+// Stand-in, not the engine's code.
 package net.minecraft.world.entity.player;
 
 import java.util.List;
@@ -14,18 +14,11 @@ public class Inventory implements Container {
 	public int f_35977_;
 	public final Player f_35978_;
 
-	public Inventory(Player player) {
-		this.f_35978_ = player;
-	}
-
-	public ItemStack m_36056_() {
-		return f_35974_.get(f_35977_);
-	}
+	public Inventory(Player player) { this.f_35978_ = player; }
+	public ItemStack m_36056_() { return f_35974_.get(f_35977_); }
 
 	@Override
-	public int m_6643_() {
-		return 41;
-	}
+	public int m_6643_() { return 41; }
 
 	@Override
 	public ItemStack m_8020_(int slot) {

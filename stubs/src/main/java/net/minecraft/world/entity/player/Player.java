@@ -1,4 +1,4 @@
-// Stand-in for the engine's Player: not its code; the members the mod calls, with plain behaviour.
+// Stand-in, not the engine's code.
 package net.minecraft.world.entity.player;
 
 import com.mojang.authlib.GameProfile;
@@ -34,35 +34,17 @@ public abstract class Player extends LivingEntity {
 		m_20084_(profile.getId());
 	}
 
-	public GameProfile m_36316_() {
-		return profile;
-	}
-
-	public Inventory m_150109_() {
-		return inventory;
-	}
-
-	public Abilities m_150110_() {
-		return abilities;
-	}
-
-	public ItemCooldowns m_36335_() {
-		return cooldowns;
-	}
-
-	public boolean m_7500_() {
-		return abilities.f_35937_;
-	}
+	public GameProfile m_36316_() { return profile; }
+	public Inventory m_150109_() { return inventory; }
+	public Abilities m_150110_() { return abilities; }
+	public ItemCooldowns m_36335_() { return cooldowns; }
+	public boolean m_7500_() { return abilities.f_35937_; }
 
 	@Override
-	public boolean m_6673_(DamageSource source) {
-		return super.m_6673_(source) || abilities.f_35934_;
-	}
+	public boolean m_6673_(DamageSource source) { return super.m_6673_(source) || abilities.f_35934_; }
 
 	@Override
-	public float m_20192_() {
-		return 1.62F;
-	}
+	public float m_20192_() { return 1.62F; }
 
 	@Override
 	public ItemStack m_6844_(EquipmentSlot slot) {
@@ -83,9 +65,7 @@ public abstract class Player extends LivingEntity {
 			inventory.f_35975_.set(slot.m_20749_(), stack);
 	}
 
-	public boolean m_36356_(ItemStack stack) {
-		return inventory.m_36054_(stack);
-	}
+	public boolean m_36356_(ItemStack stack) { return inventory.m_36054_(stack); }
 
 	public ItemEntity m_36176_(ItemStack stack, boolean traceItem) {
 		if (stack.m_41619_())
@@ -95,28 +75,12 @@ public abstract class Player extends LivingEntity {
 		return item;
 	}
 
-	public boolean m_36204_(BlockPos pos, Direction face, ItemStack stack) {
-		return true;
-	}
-
-	public boolean m_36170_(PlayerModelPart part) {
-		return true;
-	}
-
-	public void m_36246_(Stat<?> stat) {
-		m_36222_(stat, 1);
-	}
-
-	public void m_36222_(Stat<?> stat, int amount) {
-	}
-
-	public void m_213846_(Component message) {
-		messages.add(message);
-	}
-
-	public void m_5661_(Component message, boolean actionBar) {
-		messages.add(message);
-	}
+	public boolean m_36204_(BlockPos pos, Direction face, ItemStack stack) { return true; }
+	public boolean m_36170_(PlayerModelPart part) { return true; }
+	public void m_36246_(Stat<?> stat) { m_36222_(stat, 1); }
+	public void m_36222_(Stat<?> stat, int amount) {}
+	public void m_213846_(Component message) { messages.add(message); }
+	public void m_5661_(Component message, boolean actionBar) { messages.add(message); }
 
 	@Override
 	public void m_8119_() {

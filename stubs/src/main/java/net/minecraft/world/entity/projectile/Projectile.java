@@ -1,4 +1,4 @@
-// Stand-in for the engine's Projectile: not its code; the members the mod calls, with plain behaviour.
+// Stand-in, not the engine's code.
 package net.minecraft.world.entity.projectile;
 
 import net.minecraft.world.entity.Entity;
@@ -7,10 +7,6 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.HitResult;
 
 public abstract class Projectile extends Entity {
-	protected Projectile(EntityType<? extends Projectile> type, Level level) {
-		super(type, level);
-	}
-
-	protected void m_6532_(HitResult result) {
-	}
+	protected Projectile(EntityType<? extends Projectile> type, Level level) { super(type, level); }
+	protected void m_6532_(HitResult result) {}
 }

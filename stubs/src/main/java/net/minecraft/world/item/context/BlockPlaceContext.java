@@ -1,4 +1,4 @@
-// Stand-in for the engine's BlockPlaceContext: not its code; the members the mod calls, with plain behaviour.
+// Stand-in, not the engine's code.
 package net.minecraft.world.item.context;
 
 import net.minecraft.core.BlockPos;
@@ -16,9 +16,7 @@ public class BlockPlaceContext extends UseOnContext {
 	}
 
 	@Override
-	public BlockPos m_8083_() {
-		return f_43628_ ? super.m_8083_() : relativePos;
-	}
+	public BlockPos m_8083_() { return f_43628_ ? super.m_8083_() : relativePos; }
 
 	public boolean m_7059_() {
 		BlockState state = m_43725_().m_8055_(m_8083_());

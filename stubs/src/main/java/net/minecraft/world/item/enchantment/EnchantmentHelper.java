@@ -1,4 +1,4 @@
-// Stand-in for the engine's EnchantmentHelper: not its code; the members the mod calls, with plain behaviour.
+// Stand-in, not the engine's code.
 package net.minecraft.world.item.enchantment;
 
 import java.util.LinkedHashMap;
@@ -6,7 +6,5 @@ import java.util.Map;
 import net.minecraft.world.item.ItemStack;
 
 public class EnchantmentHelper {
-	public static Map<Enchantment, Integer> m_44831_(ItemStack stack) {
-		return new LinkedHashMap<>(stack.getAllEnchantments());
-	}
+	public static Map<Enchantment, Integer> m_44831_(ItemStack stack) { return new LinkedHashMap<>(stack.getAllEnchantments()); }
 }

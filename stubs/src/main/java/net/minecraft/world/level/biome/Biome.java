@@ -1,4 +1,4 @@
-// Stand-in, not engine code: tests use new Biome().
+// Engine stand-in: tests use new Biome().
 package net.minecraft.world.level.biome;
 
 public class Biome {

@@ -1,4 +1,4 @@
-// Stand-in, not engine code: tests place structures with addStructure.
+// Engine stand-in: tests place structures with addStructure.
 package net.minecraft.world.level.chunk;
 
 import java.util.*;

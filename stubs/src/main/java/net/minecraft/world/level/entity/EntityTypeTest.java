@@ -1,4 +1,4 @@
-// Stand-in, not engine code.
+// Engine stand-in.
 package net.minecraft.world.level.entity;
 
 public interface EntityTypeTest<B, T extends B> {

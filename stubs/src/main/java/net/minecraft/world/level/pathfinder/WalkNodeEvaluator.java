@@ -1,4 +1,4 @@
-// Stand-in for the engine's WalkNodeEvaluator: not its code; the members the mod calls, with plain behaviour.
+// Stand-in, not the engine's code.
 package net.minecraft.world.level.pathfinder;
 
 public class WalkNodeEvaluator extends NodeEvaluator {

@@ -41,26 +41,20 @@ public class AnimationController<T extends GeoAnimatable> {
 			lastTime = -1;
 		}
 		animationState = State.RUNNING;
-		double time = tick - startTick, offset = 0;
-		for (RawAnimation.Stage stage : currentRawAnimation.getAnimationStages()) {
-			for (SoundKeyframeData keyframe : stage.sounds)
-				for (int n = passes(stage, time - offset - keyframe.getStartTick()) - passes(stage, lastTime - offset - keyframe.getStartTick()); n > 0 && soundKeyframeHandler != null; n--)
-					soundKeyframeHandler.handle(new SoundKeyframeEvent<>(animatable, time, this, keyframe));
-			if (stage.loop)
-				break;
-			offset += stage.length;
-		}
+		double time = tick - startTick;
+		RawAnimation.Stage stage = currentRawAnimation.getAnimationStages().get(0);
+		for (SoundKeyframeData keyframe : stage.sounds)
+			for (int n = passes(stage.length, time - keyframe.getStartTick()) - passes(stage.length, lastTime - keyframe.getStartTick()); n > 0 && soundKeyframeHandler != null; n--)
+				soundKeyframeHandler.handle(new SoundKeyframeEvent<>(animatable, time, this, keyframe));
 		lastTime = time;
 	}
-	private static int passes(RawAnimation.Stage stage, double sinceKeyframe) {
-		return sinceKeyframe < 0 ? 0 : stage.loop && stage.length > 0 ? (int) (sinceKeyframe / stage.length) + 1 : 1;
+	private static int passes(double loopLength, double sinceKeyframe) {
+		return sinceKeyframe < 0 ? 0 : loopLength > 0 ? (int) (sinceKeyframe / loopLength) + 1 : 1;
 	}
 	public enum State { RUNNING, STOPPED }
-	@FunctionalInterface
 	public interface AnimationStateHandler<A extends GeoAnimatable> {
 		PlayState handle(AnimationState<A> state);
 	}
-	@FunctionalInterface
 	public interface SoundKeyframeHandler<A extends GeoAnimatable> {
 		void handle(SoundKeyframeEvent<A> event);
 	}

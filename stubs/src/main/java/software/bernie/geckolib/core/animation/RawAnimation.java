@@ -7,7 +7,7 @@ public final class RawAnimation {
 	private RawAnimation() { }
 	public static RawAnimation begin() { return new RawAnimation(); }
 	public RawAnimation thenLoop(String animationName) {
-		animationList.add(new Stage(animationName, true));
+		animationList.add(new Stage(animationName));
 		return this;
 	}
 	public RawAnimation sound(double tick, String sound) {
@@ -21,10 +21,9 @@ public final class RawAnimation {
 	public List<Stage> getAnimationStages() { return animationList; }
 	public static final class Stage {
 		private final String animationName;
-		final boolean loop;
 		final List<SoundKeyframeData> sounds = new ArrayList<>();
 		double length;
-		Stage(String animationName, boolean loop) { this.animationName = animationName; this.loop = loop; }
+		Stage(String animationName) { this.animationName = animationName; }
 		public String animationName() { return animationName; }
 	}
 }

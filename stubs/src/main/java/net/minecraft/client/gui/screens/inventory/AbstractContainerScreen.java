@@ -12,17 +12,16 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
 		super(title);
 		f_97732_ = menu;
 	}
-	public T m_6262_() { return f_97732_; }
 	protected void m_7856_() {
 		f_97735_ = (f_96543_ - f_97726_) / 2;
 		f_97736_ = (f_96544_ - f_97727_) / 2;
 	}
-	public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
-		m_7286_(graphics, partialTick, mouseX, mouseY);
-		super.m_88315_(graphics, mouseX, mouseY, partialTick);
-		m_280003_(graphics, mouseX, mouseY);
+	public void m_88315_(GuiGraphics g, int mx, int my, float pt) {
+		m_7286_(g, pt, mx, my);
+		super.m_88315_(g, mx, my, pt);
+		m_280003_(g, mx, my);
 	}
-	protected abstract void m_7286_(GuiGraphics graphics, float partialTick, int mouseX, int mouseY);
-	protected void m_280003_(GuiGraphics graphics, int mouseX, int mouseY) { graphics.m_280653_(f_96547_, f_96539_, f_97726_ / 2, 6, 0x404040); }
-	protected void m_280072_(GuiGraphics graphics, int mouseX, int mouseY) { }
+	protected abstract void m_7286_(GuiGraphics g, float pt, int mx, int my);
+	protected void m_280003_(GuiGraphics g, int mx, int my) { g.m_280653_(f_96547_, f_96539_, f_97726_ / 2, 6, 0x404040); }
+	protected void m_280072_(GuiGraphics g, int mx, int my) { }
 }

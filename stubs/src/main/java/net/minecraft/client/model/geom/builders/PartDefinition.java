@@ -12,9 +12,9 @@ public class PartDefinition {
 		children.put(name, child);
 		return child;
 	}
-	public ModelPart m_171583_(int texWidth, int texHeight) {
+	public ModelPart m_171583_(int tw, int th) {
 		Map<String, ModelPart> baked = new LinkedHashMap<>();
-		children.forEach((name, child) -> baked.put(name, child.m_171583_(texWidth, texHeight)));
+		children.forEach((name, child) -> baked.put(name, child.m_171583_(tw, th)));
 		ModelPart part = new ModelPart(cubes, baked);
 		part.m_171322_(pose);
 		return part;

@@ -1,4 +1,4 @@
-// Stand-in for the engine's AttributeInstance: not its code; the members the mod calls, with plain behaviour.
+// Stand-in, not the engine's code.
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.LinkedHashMap;
@@ -9,25 +9,9 @@ public class AttributeInstance {
 	private final Map<UUID, AttributeModifier> modifiers = new LinkedHashMap<>();
 	private double baseValue;
 
-	public AttributeInstance(Attribute attribute) {
-		this.baseValue = attribute.m_22082_();
-	}
-
-	public void m_22100_(double value) {
-		baseValue = value;
-	}
-
-	public AttributeModifier m_22111_(UUID id) {
-		return modifiers.get(id);
-	}
-
-	public void m_22118_(AttributeModifier modifier) {
-		modifiers.put(modifier.m_22209_(), modifier);
-	}
-
-	public void m_22120_(UUID id) {
-		modifiers.remove(id);
-	}
+	public AttributeInstance(Attribute attribute) { this.baseValue = attribute.m_22082_(); }
+	public void m_22118_(AttributeModifier modifier) { modifiers.put(modifier.m_22209_(), modifier); }
+	public void m_22120_(UUID id) { modifiers.remove(id); }
 
 	public double m_22135_() {
 		double base = baseValue;

@@ -1,4 +1,4 @@
-// Stand-in for the engine's AttributeMap: not its code; the members the mod calls, with plain behaviour.
+// Stand-in, not the engine's code.
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.HashMap;
@@ -7,11 +7,6 @@ import java.util.Map;
 public class AttributeMap {
 	private final Map<Attribute, AttributeInstance> instances = new HashMap<>();
 
-	public AttributeInstance m_22146_(Attribute attribute) {
-		return instances.computeIfAbsent(attribute, AttributeInstance::new);
-	}
-
-	public double m_22181_(Attribute attribute) {
-		return m_22146_(attribute).m_22135_();
-	}
+	public AttributeInstance m_22146_(Attribute attribute) { return instances.computeIfAbsent(attribute, AttributeInstance::new); }
+	public double m_22181_(Attribute attribute) { return m_22146_(attribute).m_22135_(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the engine's AttributeModifier: not its code; the members the mod calls, with plain behaviour.
+// Stand-in, not the engine's code.
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.UUID;
@@ -14,21 +14,10 @@ public class AttributeModifier {
 		this.operation = operation;
 	}
 
-	public AttributeModifier(String name, double amount, Operation operation) {
-		this(UUID.randomUUID(), name, amount, operation);
-	}
-
-	public UUID m_22209_() {
-		return id;
-	}
-
-	public double m_22218_() {
-		return amount;
-	}
-
-	public Operation m_22217_() {
-		return operation;
-	}
+	public AttributeModifier(String name, double amount, Operation operation) { this(UUID.randomUUID(), name, amount, operation); }
+	public UUID m_22209_() { return id; }
+	public double m_22218_() { return amount; }
+	public Operation m_22217_() { return operation; }
 
 	public static enum Operation {
 		ADDITION, MULTIPLY_BASE, MULTIPLY_TOTAL

@@ -1,4 +1,4 @@
-// Stand-in for the engine's GroundPathNavigation: not its code; the members the mod calls, with plain behaviour.
+// Stand-in, not the engine's code.
 package net.minecraft.world.entity.ai.navigation;
 
 import net.minecraft.world.entity.Mob;
@@ -8,9 +8,7 @@ import net.minecraft.world.level.pathfinder.PathFinder;
 import net.minecraft.world.level.pathfinder.WalkNodeEvaluator;
 
 public class GroundPathNavigation extends PathNavigation {
-	public GroundPathNavigation(Mob mob, Level level) {
-		super(mob, level);
-	}
+	public GroundPathNavigation(Mob mob, Level level) { super(mob, level); }
 
 	@Override
 	protected PathFinder m_5532_(int maxVisitedNodes) {
@@ -18,7 +16,5 @@ public class GroundPathNavigation extends PathNavigation {
 		return new PathFinder(f_26508_, maxVisitedNodes);
 	}
 
-	protected boolean m_7367_(BlockPathTypes type) {
-		return type != BlockPathTypes.WATER && type != BlockPathTypes.LAVA && type != BlockPathTypes.OPEN;
-	}
+	protected boolean m_7367_(BlockPathTypes type) { return type != BlockPathTypes.WATER && type != BlockPathTypes.LAVA && type != BlockPathTypes.OPEN; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the engine's PathNavigation: not its code; the members the mod calls, with plain behaviour.
+// Stand-in, not the engine's code.
 package net.minecraft.world.entity.ai.navigation;
 
 import net.minecraft.core.BlockPos;
@@ -33,13 +33,8 @@ public abstract class PathNavigation {
 		return true;
 	}
 
-	public boolean m_26571_() {
-		return target == null;
-	}
-
-	public void m_26573_() {
-		target = null;
-	}
+	public boolean m_26571_() { return target == null; }
+	public void m_26573_() { target = null; }
 
 	public void m_7638_() {
 		if (target == null)
@@ -48,9 +43,7 @@ public abstract class PathNavigation {
 		if (to.m_82553_() <= 0.25 * speed) {
 			f_26494_.m_146884_(target);
 			target = null;
-		} else {
-			f_26494_.m_146884_(f_26494_.m_20182_().m_82549_(to.m_82541_().m_82490_(0.25 * speed)));
-		}
+		} else { f_26494_.m_146884_(f_26494_.m_20182_().m_82549_(to.m_82541_().m_82490_(0.25 * speed))); }
 	}
 
 	public boolean m_6342_(BlockPos pos) {

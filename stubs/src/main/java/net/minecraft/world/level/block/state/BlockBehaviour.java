@@ -1,4 +1,4 @@
-// Stand-in, not engine code.
+// Engine stand-in.
 package net.minecraft.world.level.block.state;
 
 import java.util.function.*;
@@ -55,15 +55,15 @@ public abstract class BlockBehaviour {
 		public Properties m_60978_(float st) { return m_155954_(st); }
 		public Properties m_155954_(float tm) { destroyTime = tm; return this; }
 		public Properties m_60966_() { return m_155954_(0); }
-		public Properties m_155956_(float resistance) { return this; }
-		public Properties m_60911_(float friction) { return this; }
-		public Properties m_60956_(float speedFactor) { return this; }
-		public Properties m_60967_(float jumpFactor) { return this; }
+		public Properties m_155956_(float x) { return this; }
+		public Properties m_60911_(float x) { return this; }
+		public Properties m_60956_(float x) { return this; }
+		public Properties m_60967_(float x) { return this; }
 		public Properties m_60918_(SoundType se) { return this; }
-		public Properties m_280658_(NoteBlockInstrument instrument) { return this; }
-		public Properties m_60922_(StateArgumentPredicate<EntityType<?>> validSpawn) { return this; }
-		public Properties m_60924_(StatePredicate redstoneConductor) { return this; }
-		public Properties m_60960_(StatePredicate suffocating) { return this; }
-		public Properties m_60971_(StatePredicate viewBlocking) { return this; }
+		public Properties m_280658_(NoteBlockInstrument x) { return this; }
+		public Properties m_60922_(StateArgumentPredicate<EntityType<?>> x) { return this; }
+		public Properties m_60924_(StatePredicate x) { return this; }
+		public Properties m_60960_(StatePredicate x) { return this; }
+		public Properties m_60971_(StatePredicate x) { return this; }
 	}
 }

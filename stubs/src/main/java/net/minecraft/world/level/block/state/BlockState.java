@@ -1,4 +1,4 @@
-// Stand-in, not engine code.
+// Engine stand-in.
 package net.minecraft.world.level.block.state;
 
 import java.util.*;
@@ -22,7 +22,6 @@ public class BlockState {
 	public boolean m_60795_() { return owner.f_60439_.air; }
 	public boolean m_61138_(Property<?> p) { return values.containsKey(p); }
 	public Collection<Property<?>> m_61147_() { return values.keySet(); }
-	@SuppressWarnings("unchecked")
 	public <T extends Comparable<T>> T m_61143_(Property<T> p) {
 		if (!values.containsKey(p)) throw new IllegalArgumentException(p + " not in " + owner);
 		return (T) values.get(p);

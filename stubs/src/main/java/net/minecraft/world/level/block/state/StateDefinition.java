@@ -1,11 +1,10 @@
-// Stand-in, not engine code.
+// Engine stand-in.
 package net.minecraft.world.level.block.state;
 
 import java.util.*;
 import java.util.function.*;
 import net.minecraft.world.level.block.state.properties.*;
 
-@SuppressWarnings({ "rawtypes", "unchecked" })
 public class StateDefinition<O, S> {
 	private final List<S> states = new ArrayList<>();
 	private final Map<Map, S> byValues = new HashMap<>();

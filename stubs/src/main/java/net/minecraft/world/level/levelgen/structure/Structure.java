@@ -1,4 +1,4 @@
-// Stand-in, not engine code: tests use new Structure().
+// Engine stand-in: tests use new Structure().
 package net.minecraft.world.level.levelgen.structure;
 
 public class Structure {

@@ -6,7 +6,6 @@ public class AnimatableInstanceCache {
 	protected final GeoAnimatable animatable;
 	private AnimatableManager<?> manager;
 	public AnimatableInstanceCache(GeoAnimatable animatable) { this.animatable = animatable; }
-	@SuppressWarnings("unchecked")
 	public <T extends GeoAnimatable> AnimatableManager<T> getManagerForId(long uniqueId) {
 		if (manager == null)
 			manager = new AnimatableManager<>(animatable);
