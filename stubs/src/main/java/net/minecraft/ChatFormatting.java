@@ -1,4 +1,4 @@
-// Engine stand-in.
+// Stand-in, not the engine's code.
 package net.minecraft;
 
 public enum ChatFormatting { AQUA, GOLD, GRAY, GREEN, ITALIC, RED, YELLOW }

@@ -1,4 +1,4 @@
-// Engine stand-in.
+// Stand-in, not the engine's code.
 package com.mojang.datafixers.util;
 public class Pair<F, S> {
 	private final F first;

@@ -1,4 +1,4 @@
-// Engine stand-in.
+// Stand-in, not the engine's code.
 package net.minecraft.network.syncher;
 
 public record EntityDataAccessor<T>(int id, EntityDataSerializer<T> serializer) {

@@ -1,4 +1,4 @@
-// Engine stand-in.
+// Stand-in, not the engine's code.
 package net.minecraft.data.worldgen.features;
 
 import net.minecraft.world.level.levelgen.structure.templatesystem.*;

@@ -1,4 +1,4 @@
-// Engine stand-in.
+// Stand-in, not the engine's code.
 package net.minecraft.world.level.block.state.properties;
 
 import java.util.*;
