@@ -25,8 +25,7 @@ public class EntityType<T extends Entity> implements EntityTypeTest<Entity, T> {
 	public T m_141992_(Entity entity) { return entity.m_6095_() == this ? (T) entity : null; }
 	public Class<? extends Entity> m_142225_() { return Entity.class; }
 
-	// No data packs are loaded in the stand-in, so every tag is empty.
-	public boolean m_204039_(TagKey<EntityType<?>> tag) { return false; }
+	public boolean m_204039_(TagKey<EntityType<?>> tag) { return tag.contains(net.minecraftforge.registries.ForgeRegistries.ENTITY_TYPES.getKey(this)); }
 	public T m_20615_(Level level) { return factory.m_20721_(this, level); }
 
 	public interface EntityFactory<T extends Entity> {

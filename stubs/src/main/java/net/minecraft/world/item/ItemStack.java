@@ -62,8 +62,7 @@ public final class ItemStack extends CapabilityProvider<ItemStack> {
 		return stack;
 	}
 
-	// No data packs are loaded in the stand-in, so every tag is empty.
-	public boolean m_204117_(TagKey<Item> tagKey) { return false; }
+	public boolean m_204117_(TagKey<Item> tagKey) { return tagKey.contains(net.minecraftforge.registries.ForgeRegistries.ITEMS.getKey(m_41720_())); }
 	public boolean m_41619_() { return item == null || item == Items.f_41852_ || count <= 0; }
 	public boolean m_150930_(Item item) { return m_41720_() == item; }
 	public int m_41613_() { return m_41619_() ? 0 : count; }

@@ -18,7 +18,7 @@ public class BlockState {
 	public BlockState(Block owner, Map<Property<?>, Comparable<?>> values) { this.owner = owner; this.values = values; }
 	public Block m_60734_() { return owner; }
 	public boolean m_60713_(Block b) { return owner == b; }
-	public boolean m_204336_(TagKey<Block> tag) { return false; }
+	public boolean m_204336_(TagKey<Block> tag) { return tag.contains(net.minecraftforge.registries.ForgeRegistries.BLOCKS.getKey(owner)); }
 	public boolean m_60795_() { return owner.f_60439_.air; }
 	public boolean m_61138_(Property<?> p) { return values.containsKey(p); }
 	public Collection<Property<?>> m_61147_() { return values.keySet(); }
