@@ -23,6 +23,7 @@ import com.lanrinor.blocks.ritual.ChalkRuneBlock;
 import com.lanrinor.blocks.runeforging.PedestalBlock;
 import com.lanrinor.blocks.runeforging.RuneforgeBlock;
 import com.lanrinor.blocks.sorcery.SpectralFenceBlock;
+import com.lanrinor.blocks.utility.EmptyFillerBlock;
 import com.lanrinor.blocks.utility.InvisibleLight;
 import com.lanrinor.items.ItemInit;
 
@@ -51,7 +52,7 @@ public class BlockInit {
 	public static final RegistryObject<InvisibleLight> INVISIBLE_LIGHT_BLOCK = BLOCKS.register("invisible_light", InvisibleLight::new);
 	public static final RegistryObject<ClayMugBlock> CLAY_MUG = BLOCKS.register("clay_mug", ClayMugBlock::new);
 	public static final RegistryObject<ChalkRuneBlock> CHALK_RUNE = BLOCKS.register("chalk_rune", ChalkRuneBlock::new);
-	public static final RegistryObject<Block> EMPTY_FILLER_BLOCK = BLOCKS.register("empty_filler_block", () -> new Block(props(3f).m_60955_()));
+	public static final RegistryObject<Block> EMPTY_FILLER_BLOCK = BLOCKS.register("empty_filler_block", () -> new EmptyFillerBlock(props(3f).m_60955_()));
 	public static final RegistryObject<SpectralFenceBlock> SPECTRAL_FENCE = BLOCKS.register("spectral_fence", () -> new SpectralFenceBlock(props(0.5f).m_60955_()));
 
 	public static final RegistryObject<RuneforgeBlock> RUNEFORGE = block("runeforge", RuneforgeBlock::new);

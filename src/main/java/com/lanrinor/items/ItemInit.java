@@ -1,6 +1,7 @@
 package com.lanrinor.items;
 
 import com.lanrinor.api.affinity.Affinity;
+import com.lanrinor.api.items.ChargeableItem;
 import com.lanrinor.items.charms.Charm;
 import com.lanrinor.items.constructs.ConstructRepairKit;
 import com.lanrinor.items.food.ClayMug;
@@ -55,6 +56,7 @@ public class ItemInit {
 	public static final RegistryObject<FoxStaff> FOX_STAFF = ITEMS.register("fox_staff", () -> new FoxStaff(3f));
 	public static final RegistryObject<ConstructRepairKit> CONSTRUCT_REPAIR_KIT = ITEMS.register("construct_repair_kit", ConstructRepairKit::new);
 	public static final RegistryObject<ThaumaturgicLink> THAUMATURGIC_LINK = ITEMS.register("thaumaturgic_link", ThaumaturgicLink::new);
+	public static final RegistryObject<ChargeableItem> MANA_VESSEL = ITEMS.register("mana_vessel", () -> new ChargeableItem(new Item.Properties().m_41487_(1), 500f));
 
 	public static final RegistryObject<Charm> FALL_CHARM = ITEMS.register("fall_charm", () -> new Charm(p -> effect(p, MobEffects.f_19591_)));
 	public static final RegistryObject<Charm> BURN_CHARM = ITEMS.register("burn_charm", () -> new Charm(p -> effect(p, MobEffects.f_19607_)));

@@ -1,7 +1,12 @@
 package com.lanrinor.api.blocks;
 
+import com.lanrinor.blocks.BlockInit;
+
 import net.minecraft.core.BlockPos;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockBehaviour;
@@ -30,6 +35,22 @@ public class WaterloggableBlockWithOffset extends WaterloggableBlock {
 				return false;
 		}
 		return true;
+	}
+
+	// The offset positions hold filler blocks, which take their shapes from getOffsetShape.
+	@Override
+	public void m_6402_(Level level, BlockPos pos, BlockState state, LivingEntity placer, ItemStack stack) {
+		for (BlockPos offset : offsets)
+			level.m_7731_(pos.m_121955_(offset), BlockInit.EMPTY_FILLER_BLOCK.get().m_49966_(), 3);
+	}
+
+	@Override
+	public void m_6810_(BlockState state, Level level, BlockPos pos, BlockState newState, boolean moving) {
+		if (newState.m_60734_() != this)
+			for (BlockPos offset : offsets)
+				if (level.m_8055_(pos.m_121955_(offset)).m_60734_() == BlockInit.EMPTY_FILLER_BLOCK.get())
+					level.m_7471_(pos.m_121955_(offset), false);
+		super.m_6810_(state, level, pos, newState, moving);
 	}
 
 	/**

@@ -10,6 +10,10 @@ public class ThaumaturgicLink extends Item {
 		super(new Item.Properties().m_41487_(1));
 	}
 
+	public void setLocationKey(ItemStack stack, ResourceLocation key) {
+		stack.m_41784_().m_128359_("location_key", key.toString());
+	}
+
 	public ResourceLocation getLocationKey(ItemStack stack) {
 		if (!stack.m_41782_() || !stack.m_41783_().m_128441_("location_key"))
 			return null;

@@ -14,4 +14,6 @@ public class CriteriaTriggers {
 		CRITERIA.put(trigger.m_7295_(), trigger);
 		return trigger;
 	}
+
+	public static CriterionTrigger<?> m_10597_(ResourceLocation id) { return CRITERIA.get(id); }
 }

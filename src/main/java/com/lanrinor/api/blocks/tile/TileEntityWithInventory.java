@@ -1,6 +1,7 @@
 package com.lanrinor.api.blocks.tile;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.core.NonNullList;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.Container;
@@ -9,10 +10,15 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraftforge.common.capabilities.Capability;
+import net.minecraftforge.common.capabilities.ForgeCapabilities;
+import net.minecraftforge.common.util.LazyOptional;
+import net.minecraftforge.items.wrapper.InvWrapper;
 
 /**
  * A block entity with a fixed number of item slots, saved with it and sent to clients in its update tag.
- * Every change of a slot goes through m_6836_ (setItem), so subclasses can react to it there.
+ * Every change of a slot goes through m_6836_ (setItem), so subclasses can react to it there. Other code reaches
+ * the slots through the item handler capability.
  */
 public abstract class TileEntityWithInventory extends BlockEntity implements Container {
 	private final NonNullList<ItemStack> items;
@@ -85,5 +91,10 @@ public abstract class TileEntityWithInventory extends BlockEntity implements Con
 	@Override
 	public void handleUpdateTag(CompoundTag tag) {
 		this.m_142466_(tag);
+	}
+
+	@Override
+	public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) {
+		return cap == ForgeCapabilities.ITEM_HANDLER ? LazyOptional.of(() -> new InvWrapper(this)).cast() : super.getCapability(cap, side);
 	}
 }

@@ -22,4 +22,6 @@ public interface IConstruct<T extends AbstractGolem> {
 	InteractionHand[] getCarryingHands();
 
 	boolean hasItem(DynamicItemFilter filter);
+
+	boolean isCapabilityEnabled(ConstructCapability capability);
 }

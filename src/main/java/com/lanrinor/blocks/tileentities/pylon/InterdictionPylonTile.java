@@ -106,6 +106,7 @@ public class InterdictionPylonTile extends PylonTileBase {
 	
 	@Override
 	public void handleUpdateTag(CompoundTag tag) {
+		super.handleUpdateTag(tag);
 		this.in = tag.m_128471_("in");
 	}
 

@@ -49,7 +49,7 @@ public class ConstructSortItems extends ConstructAITask<ConstructSortItems> {
 	public void m_8037_() {
 		super.m_8037_();
 		
-		if (constructInventoryIndex >= construct.getSlots()) {
+		if (curSort.m_41619_() && constructInventoryIndex >= construct.getSlots()) {
 			setExitCode();
 			return;
 		}
@@ -235,6 +235,7 @@ public class ConstructSortItems extends ConstructAITask<ConstructSortItems> {
 		if (other instanceof ConstructSortItems sort) {
 			points.clear();
 			sort.points.forEach(dp -> points.add(DirectionalPoint.of(dp.save())));
+			loadNBT(sort.writeNBT());
 		}
 		return this;
 	}

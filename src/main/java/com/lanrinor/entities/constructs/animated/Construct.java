@@ -91,6 +91,11 @@ public class Construct extends AbstractGolem implements IConstruct<Construct>, C
 		return filter.matches(this.m_21205_()) || filter.matches(this.m_21206_()) || inventory.stream().anyMatch(filter::matches);
 	}
 
+	@Override
+	public boolean isCapabilityEnabled(ConstructCapability capability) {
+		return data.isCapabilityEnabled(capability);
+	}
+
 	public float getManaPct() {
 		return this.f_19804_.m_135370_(MANA) / MAX_MANA;
 	}

@@ -12,8 +12,10 @@ public class ClientLevel extends Level {
 		gameTime++;
 		m_46463_();
 		for (Entity e : List.copyOf(entities))
-			if (!e.m_213877_())
+			if (!e.m_213877_()) {
+				e.f_19797_++;
 				e.m_8119_();
+			}
 		entities.removeIf(Entity::m_213877_);
 	}
 	public void m_7106_(ParticleOptions options, double x, double y, double z, double xd, double yd, double zd) {

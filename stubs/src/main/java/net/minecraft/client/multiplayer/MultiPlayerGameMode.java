@@ -1,12 +1,12 @@
 // Stand-in, not the engine's code.
 package net.minecraft.client.multiplayer;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.server.level.ServerPlayer;
 public class MultiPlayerGameMode {
-	private final Minecraft minecraft;
-	public MultiPlayerGameMode(Minecraft minecraft) { this.minecraft = minecraft; }
+	public MultiPlayerGameMode(Minecraft minecraft) { }
+	// The button id goes to the server: the host's server player's open menu.
 	public void m_105208_(int containerId, int buttonId) {
-		LocalPlayer player = minecraft.f_91074_;
+		ServerPlayer player = host.Host.player();
 		if (player.f_36096_ != null && player.f_36096_.f_38840_ == containerId)
 			player.f_36096_.m_6366_(player, buttonId);
 	}

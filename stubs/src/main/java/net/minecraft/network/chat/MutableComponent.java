@@ -6,6 +6,7 @@ import net.minecraft.*;
 
 public class MutableComponent implements Component {
 	private final String text;
+	public Object[] args = {};
 	private final List<ChatFormatting> styles = new ArrayList<>();
 	private final List<Component> siblings = new ArrayList<>();
 	MutableComponent(String text) { this.text = text; }

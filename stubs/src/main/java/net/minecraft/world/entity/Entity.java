@@ -1,6 +1,8 @@
 // Stand-in, not the engine's code.
 package net.minecraft.world.entity;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BiPredicate;
@@ -17,6 +19,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.phys.shapes.CollisionContext;
 import net.minecraftforge.common.capabilities.CapabilityProvider;
 import net.minecraftforge.fluids.FluidType;
 
@@ -67,9 +70,50 @@ public class Entity extends CapabilityProvider<Entity> {
 		f_19856_ = m_20189_();
 		f_19859_ = yRot;
 		f_19860_ = xRot;
-		f_19797_++;
 		if (fireTicks > 0)
 			fireTicks--;
+		if (m_20077_())
+			m_20093_();
+		if (m_20142_()) {
+			BlockPos below = BlockPos.m_274561_(m_20185_(), m_20186_() - 0.2, m_20189_());
+			f_19853_.m_8055_(below).m_60734_().addRunningEffects(f_19853_.m_8055_(below), f_19853_, below, this);
+		}
+	}
+
+	// moves along y, then x, then z, each as far as the blocks' collision shapes let it
+	public void m_6478_(MoverType type, Vec3 move) {
+		AABB bb = m_20191_(), sweep = bb.m_82369_(move);
+		CollisionContext context = CollisionContext.m_82750_(this);
+		List<AABB> boxes = new ArrayList<>();
+		for (int x = (int) Math.floor(sweep.f_82288_); x <= (int) Math.floor(sweep.f_82291_); x++)
+			for (int y = (int) Math.floor(sweep.f_82289_) - 1; y <= (int) Math.floor(sweep.f_82292_); y++)
+				for (int z = (int) Math.floor(sweep.f_82290_); z <= (int) Math.floor(sweep.f_82293_); z++) {
+					BlockPos p = new BlockPos(x, y, z);
+					BlockState s = f_19853_.m_8055_(p);
+					for (AABB b : s.m_60734_().m_5939_(s, f_19853_, p, context).m_83299_())
+						boxes.add(b.m_82386_(x, y, z));
+				}
+		double[] d = { move.f_82479_, move.f_82480_, move.f_82481_ };
+		for (int a : new int[] { 1, 0, 2 }) {
+			for (AABB b : boxes)
+				d[a] = clip(a, bb, b, d[a]);
+			bb = bb.m_82386_(a == 0 ? d[0] : 0, a == 1 ? d[1] : 0, a == 2 ? d[2] : 0);
+		}
+		m_6034_(m_20185_() + d[0], m_20186_() + d[1], m_20189_() + d[2]);
+		onGround = move.f_82480_ < 0 && d[1] != move.f_82480_;
+		BlockPos below = BlockPos.m_274561_(m_20185_(), m_20186_() - 0.2, m_20189_());
+		m_7840_(d[1], onGround, f_19853_.m_8055_(below), below);
+	}
+
+	private static double clip(int a, AABB e, AABB b, double d) {
+		double[] lo = { e.f_82288_, e.f_82289_, e.f_82290_ }, hi = { e.f_82291_, e.f_82292_, e.f_82293_ };
+		double[] bLo = { b.f_82288_, b.f_82289_, b.f_82290_ }, bHi = { b.f_82291_, b.f_82292_, b.f_82293_ };
+		for (int i = 0; i < 3; i++)
+			if (i != a && (hi[i] <= bLo[i] || lo[i] >= bHi[i]))
+				return d;
+		if (d > 0 && hi[a] <= bLo[a])
+			return Math.min(d, bLo[a] - hi[a]);
+		return d < 0 && lo[a] >= bHi[a] ? Math.max(d, bHi[a] - lo[a]) : d;
 	}
 
 	public boolean m_6469_(DamageSource source, float amount) { return false; }
@@ -178,6 +222,9 @@ public class Entity extends CapabilityProvider<Entity> {
 	public boolean m_20291_(int flag) { return (flags & 1 << flag) != 0; }
 	public void m_146915_(boolean glowing) { glowingTag = glowing; }
 	public boolean m_6047_() { return m_20291_(1); }
+	public boolean m_20142_() { return m_20291_(3); }
+	public void m_6858_(boolean sprinting) { m_20115_(3, sprinting); }
+	public boolean m_142535_(float distance, float multiplier, DamageSource source) { return false; }
 	public boolean m_6144_() { return m_20291_(1); }
 	public void m_20260_(boolean sneaking) { m_20115_(1, sneaking); }
 	public void m_6021_(double x, double y, double z) { m_6034_(x, y, z); }

@@ -6,6 +6,8 @@ import java.util.Collection;
 import java.util.EnumMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffect;
@@ -17,6 +19,7 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.Vec3;
 
 public class LivingEntity extends Entity {
@@ -102,7 +105,7 @@ public class LivingEntity extends Entity {
 
 	public boolean m_21023_(MobEffect effect) { return effects.containsKey(effect); }
 	public MobEffectInstance m_21124_(MobEffect effect) { return effects.get(effect); }
-	public Collection<MobEffectInstance> m_21220_() { return effects.values(); }
+	public Collection<MobEffectInstance> m_21220_() { return new ArrayList<>(effects.values()); }
 
 	public boolean m_21195_(MobEffect effect) {
 		MobEffectInstance old = effects.remove(effect);
@@ -173,7 +176,22 @@ public class LivingEntity extends Entity {
 
 	public void m_8107_() {
 		Vec3 motion = m_20184_();
-		m_146884_(m_20182_().m_82549_(motion));
+		m_6478_(MoverType.SELF, motion);
 		m_20256_(motion.m_82490_(0.91));
+		if (!f_19853_.m_5776_() && m_6126_() && m_20069_())
+			m_6469_(m_269291_().m_269063_(), 1.0F);
+	}
+
+	@Override
+	protected void m_7840_(double y, boolean onGround, BlockState state, BlockPos pos) {
+		if (!f_19853_.m_5776_() && onGround && f_19789_ > 0 && !state.m_60795_())
+			state.m_60734_().addLandingEffects(state, (ServerLevel) f_19853_, pos, state, this, (int) (f_19789_ * 10));
+		super.m_7840_(y, onGround, state, pos);
+	}
+
+	@Override
+	public boolean m_142535_(float distance, float multiplier, DamageSource source) {
+		int damage = (int) Math.ceil((distance - 3) * multiplier);
+		return damage > 0 && m_6469_(source, damage);
 	}
 }

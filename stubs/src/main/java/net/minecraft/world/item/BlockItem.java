@@ -24,7 +24,7 @@ public class BlockItem extends Item {
 		if (!context.m_7059_())
 			return InteractionResult.FAIL;
 		BlockState state = block.m_5573_(context);
-		if (state == null)
+		if (state == null || !state.m_60710_(context.m_43725_(), context.m_8083_()))
 			return InteractionResult.FAIL;
 		Level level = context.m_43725_();
 		level.m_7731_(context.m_8083_(), state, 11);

@@ -95,7 +95,7 @@ public abstract class Level extends CapabilityProvider<Level> implements LevelAc
 			BlockState ns = m_8055_(np);
 			if ((flags & 1) != 0) ns.m_60734_().m_6861_(ns, this, np, state.m_60734_(), pos, false);
 			BlockState u = (flags & 16) == 0 ? ns.m_60734_().m_7417_(ns, d.m_122424_(), state, this, np, pos) : ns;
-			if (u != ns) m_7731_(np, u, 2 | 16);
+			if (u != ns) m_7731_(np, u, 2);
 		}
 		return true;
 	}

@@ -19,9 +19,14 @@ public class SimpleChannel {
 	public <M> void send(PacketDistributor.PacketTarget target, M message) { deliver(message, null); }
 
 	private <M> void deliver(M message, ServerPlayer sender) {
-		Message<M> m = (Message<M>) messages.get(message.getClass());
 		FriendlyByteBuf buf = new FriendlyByteBuf(Unpooled.buffer());
-		m.encoder.accept(message, buf);
+		((Message<M>) messages.get(message.getClass())).encoder.accept(message, buf);
+		receive((Class<M>) message.getClass(), buf, sender);
+	}
+
+	// the bytes of a message of this type as they arrive from the sender (null: from the server)
+	public <M> void receive(Class<M> type, FriendlyByteBuf buf, ServerPlayer sender) {
+		Message<M> m = (Message<M>) messages.get(type);
 		NetworkEvent.Context ctx = new NetworkEvent.Context(sender);
 		m.handler.accept(m.decoder.apply(buf), () -> ctx);
 	}

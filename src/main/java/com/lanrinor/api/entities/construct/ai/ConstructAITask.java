@@ -5,6 +5,7 @@ import com.lanrinor.api.entities.construct.IConstruct;
 import com.lanrinor.api.entities.construct.ai.parameter.ConstructAITaskParameter;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Optional;
 
@@ -45,7 +46,7 @@ public abstract class ConstructAITask<T extends ConstructAITask<T>> extends Goal
 
 	@Override
 	public boolean m_8036_() {
-		return exitCode == ExitCode.NONE && isFullyConfigured();
+		return exitCode == ExitCode.NONE && isFullyConfigured() && Arrays.stream(requiredCapabilities()).allMatch(construct::isCapabilityEnabled);
 	}
 
 	public void onTaskSet() {
@@ -133,6 +134,25 @@ public abstract class ConstructAITask<T extends ConstructAITask<T>> extends Goal
 	public abstract ConstructCapability[] requiredCapabilities();
 
 	public abstract void readNBT(CompoundTag nbt);
+
+	/**
+	 * Saves each parameter under its id, and the task's own state (writeInternal) under "data".
+	 */
+	public CompoundTag writeNBT() {
+		CompoundTag nbt = new CompoundTag();
+		getParameters().forEach(p -> nbt.m_128365_(p.getId(), p.save()));
+		nbt.m_128365_("data", writeInternal(new CompoundTag()));
+		return nbt;
+	}
+
+	/**
+	 * Loads what writeNBT saved, then inflates the parameters.
+	 */
+	public void loadNBT(CompoundTag nbt) {
+		getParameters().forEach(p -> p.load(nbt.m_128469_(p.getId())));
+		readNBT(nbt.m_128469_("data"));
+		inflateParameters();
+	}
 
 	protected abstract CompoundTag writeInternal(CompoundTag nbt);
 

@@ -1,5 +1,7 @@
 package com.lanrinor.api.entities.construct.ai.parameter;
 
+import net.minecraft.nbt.CompoundTag;
+
 public abstract class ConstructAITaskParameter {
 	private final String id;
 
@@ -10,4 +12,8 @@ public abstract class ConstructAITaskParameter {
 	public String getId() {
 		return id;
 	}
+
+	public abstract CompoundTag save();
+
+	public abstract void load(CompoundTag tag);
 }

@@ -2,6 +2,8 @@ package com.lanrinor.api.entities.construct.ai.parameter;
 
 import com.lanrinor.api.blocks.DirectionalPoint;
 
+import net.minecraft.nbt.CompoundTag;
+
 public class ConstructTaskPointParameter extends ConstructAITaskParameter {
 	private DirectionalPoint point;
 
@@ -15,5 +17,15 @@ public class ConstructTaskPointParameter extends ConstructAITaskParameter {
 
 	public void setPoint(DirectionalPoint point) {
 		this.point = point;
+	}
+
+	@Override
+	public CompoundTag save() {
+		return point == null ? new CompoundTag() : point.save();
+	}
+
+	@Override
+	public void load(CompoundTag tag) {
+		point = tag.m_128441_("pos") ? DirectionalPoint.of(tag) : null;
 	}
 }

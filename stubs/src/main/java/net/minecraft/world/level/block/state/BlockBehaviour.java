@@ -44,6 +44,8 @@ public abstract class BlockBehaviour {
 		boolean hasCollision = true, air, replaceable;
 		float destroyTime;
 		ToIntFunction<BlockState> lightEmission = s -> 0;
+		StatePredicate redstoneConductor = (s, l, p) -> hasCollision, suffocating = (s, l, p) -> hasCollision;
+		StateArgumentPredicate<EntityType<?>> validSpawn = (s, l, p, t) -> hasCollision;
 		public static Properties m_284310_() { return new Properties(); }
 		public Properties m_60910_() { hasCollision = false; return this; }
 		public Properties m_60996_() { air = true; return this; }
@@ -61,9 +63,9 @@ public abstract class BlockBehaviour {
 		public Properties m_60967_(float x) { return this; }
 		public Properties m_60918_(SoundType se) { return this; }
 		public Properties m_280658_(NoteBlockInstrument x) { return this; }
-		public Properties m_60922_(StateArgumentPredicate<EntityType<?>> x) { return this; }
-		public Properties m_60924_(StatePredicate x) { return this; }
-		public Properties m_60960_(StatePredicate x) { return this; }
+		public Properties m_60922_(StateArgumentPredicate<EntityType<?>> x) { validSpawn = x; return this; }
+		public Properties m_60924_(StatePredicate x) { redstoneConductor = x; return this; }
+		public Properties m_60960_(StatePredicate x) { suffocating = x; return this; }
 		public Properties m_60971_(StatePredicate x) { return this; }
 	}
 }

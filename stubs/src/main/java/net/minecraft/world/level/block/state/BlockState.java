@@ -4,6 +4,7 @@ package net.minecraft.world.level.block.state;
 import java.util.*;
 import net.minecraft.core.*;
 import net.minecraft.tags.*;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.item.context.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.*;
@@ -42,5 +43,8 @@ public class BlockState {
 	public boolean m_60710_(LevelReader l, BlockPos p) { return owner.m_7898_(this, l, p); }
 	public boolean m_60783_(BlockGetter l, BlockPos p, Direction fa) { return !owner.m_5939_(this, l, p, CollisionContext.m_82749_()).m_83281_(); }
 	public boolean m_60647_(BlockGetter l, BlockPos p, PathComputationType t) { return owner.m_7357_(this, l, p, t); }
+	public boolean m_60796_(BlockGetter l, BlockPos p) { return owner.f_60439_.redstoneConductor.m_61035_(this, l, p); }
+	public boolean m_60828_(BlockGetter l, BlockPos p) { return owner.f_60439_.suffocating.m_61035_(this, l, p); }
+	public boolean m_60643_(BlockGetter l, BlockPos p, EntityType<?> t) { return owner.f_60439_.validSpawn.m_61030_(this, l, p, t); }
 	public String toString() { return owner + (values.isEmpty() ? "" : values.toString()); }
 }

@@ -2,5 +2,7 @@
 package net.minecraft.world.level.levelgen.placement;
 
 public class RarityFilter extends PlacementModifier {
-	public static RarityFilter m_191900_(int chance) { return new RarityFilter(); }
+	public final int chance;
+	private RarityFilter(int chance) { this.chance = chance; }
+	public static RarityFilter m_191900_(int chance) { return new RarityFilter(chance); }
 }
