@@ -4,6 +4,7 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 
 import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.resources.ResourceLocation;
@@ -41,6 +42,15 @@ public class MAGeckoRenderer<T extends Entity & GeoAnimatable> extends software.
 		this.rtb = buffer;
 		this.whTexture = m_5478_(animatable);
 		super.m_7392_(animatable, entityYaw, partialTicks, stack, buffer, packedLight);
+	}
+
+	/**
+	 * GeckoLib's step for each bone: runs the hook below for the bone, then GeckoLib's own.
+	 */
+	@Override
+	public void renderRecursively(PoseStack stack, T animatable, software.bernie.geckolib.cache.object.GeoBone bone, RenderType type, MultiBufferSource buffer, VertexConsumer consumer, boolean reRender, float partialTick, int light, int overlay, float red, float green, float blue, float alpha) {
+		renderRecursively(new GeoBone(bone.getName()), stack, consumer, light, overlay, red, green, blue, alpha);
+		super.renderRecursively(stack, animatable, bone, type, buffer, consumer, reRender, partialTick, light, overlay, red, green, blue, alpha);
 	}
 
 	/**

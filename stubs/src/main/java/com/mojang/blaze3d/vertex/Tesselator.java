@@ -1,5 +1,6 @@
-// Stand-in, not the engine's code.
+// Stand-in, not the engine's code: counts the batches it draws.
 package com.mojang.blaze3d.vertex;
 public class Tesselator {
-	public void m_85914_() { }
+	public int drawn;
+	public void m_85914_() { drawn++; }
 }

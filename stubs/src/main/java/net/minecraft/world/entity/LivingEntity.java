@@ -148,7 +148,7 @@ public class LivingEntity extends Entity {
 	}
 
 	public float m_20998_(float partialTicks) { return 0; }
-	public boolean m_21255_() { return false; }
+	public boolean m_21255_() { return m_20291_(7); }
 	public int m_21256_() { return 0; }
 	public boolean m_21209_() { return false; }
 

@@ -1,10 +1,15 @@
 // Stand-in, not GeckoLib's code.
 package software.bernie.geckolib.model;
 import net.minecraft.client.renderer.RenderType;
+import java.util.Optional;
 import net.minecraft.resources.ResourceLocation;
+import software.bernie.geckolib.cache.object.*;
 import software.bernie.geckolib.core.animatable.GeoAnimatable;
 import software.bernie.geckolib.core.animation.*;
 public abstract class GeoModel<T extends GeoAnimatable> {
+	private final BakedGeoModel baked = new BakedGeoModel();
+	public BakedGeoModel getBakedModel(ResourceLocation location) { return baked; }
+	public Optional<GeoBone> getBone(String name) { return baked.getBone(name); }
 	public abstract ResourceLocation getModelResource(T animatable);
 	public abstract ResourceLocation getTextureResource(T animatable);
 	public abstract ResourceLocation getAnimationResource(T animatable);

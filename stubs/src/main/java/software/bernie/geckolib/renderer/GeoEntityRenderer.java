@@ -1,12 +1,14 @@
 // Stand-in, not GeckoLib's code.
 package software.bernie.geckolib.renderer;
 import com.mojang.blaze3d.vertex.PoseStack;
-import net.minecraft.client.renderer.MultiBufferSource;
+import com.mojang.blaze3d.vertex.VertexConsumer;
+import net.minecraft.client.renderer.*;
 import net.minecraft.client.renderer.block.model.BakedQuad;
 import net.minecraft.client.renderer.entity.*;
 import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
+import software.bernie.geckolib.cache.object.GeoBone;
 import software.bernie.geckolib.core.animatable.GeoAnimatable;
 import software.bernie.geckolib.core.animation.AnimationState;
 import software.bernie.geckolib.model.GeoModel;
@@ -20,7 +22,13 @@ public class GeoEntityRenderer<T extends Entity & GeoAnimatable> extends EntityR
 	public ResourceLocation m_5478_(T animatable) { return model.getTextureResource(animatable); }
 	public void m_7392_(T animatable, float yaw, float pt, PoseStack pose, MultiBufferSource buffer, int light) {
 		model.handleAnimations(animatable, animatable.m_19879_(), new AnimationState<>(animatable, 0, 0, pt, false));
-		buffer.m_6299_(model.getRenderType(animatable, m_5478_(animatable))).m_85987_(pose.m_85850_(), new BakedQuad(), 1, 1, 1, light, OverlayTexture.f_118083_);
+		RenderType type = model.getRenderType(animatable, m_5478_(animatable));
+		VertexConsumer consumer = buffer.m_6299_(type);
+		consumer.m_85987_(pose.m_85850_(), new BakedQuad(), 1, 1, 1, light, OverlayTexture.f_118083_);
+		for (GeoBone bone : model.getBakedModel(model.getModelResource(animatable)).topLevelBones())
+			renderRecursively(pose, animatable, bone, type, buffer, consumer, false, pt, light, OverlayTexture.f_118083_, 1, 1, 1, 1);
 		super.m_7392_(animatable, yaw, pt, pose, buffer, light);
 	}
+	// bones have no cubes or child bones here
+	public void renderRecursively(PoseStack pose, T animatable, GeoBone bone, RenderType type, MultiBufferSource buffer, VertexConsumer consumer, boolean reRender, float pt, int light, int overlay, float red, float green, float blue, float alpha) { }
 }

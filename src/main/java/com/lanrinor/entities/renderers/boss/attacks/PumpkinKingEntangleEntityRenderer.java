@@ -22,7 +22,7 @@ public class PumpkinKingEntangleEntityRenderer extends EntityRenderer<PumpkinKin
 	}
 
 	@Override
-	public void m_7392_(PumpkinKingEntangleEntity e, float partialTicks, float entityYaw, PoseStack stack,
+	public void m_7392_(PumpkinKingEntangleEntity e, float entityYaw, float partialTicks, PoseStack stack,
 			MultiBufferSource buffer, int light) {
 		// Nothing is drawn until an origin has been set.
 		if (e.getOrigin() != null) {
