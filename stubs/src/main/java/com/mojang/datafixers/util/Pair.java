@@ -6,5 +6,4 @@ public class Pair<F, S> {
 	public Pair(F first, S second) { this.first = first; this.second = second; }
 	public static <F, S> Pair<F, S> of(F first, S second) { return new Pair<>(first, second); }
 	public F getFirst() { return first; }
-	public S getSecond() { return second; }
 }

@@ -123,7 +123,6 @@ public final class ItemStack extends CapabilityProvider<ItemStack> {
 		return root.m_128469_(key);
 	}
 
-	public void m_41663_(Enchantment enchantment, int level) { enchantments.put(enchantment, level); }
 	public boolean m_41793_() { return !enchantments.isEmpty(); }
 	public Map<Enchantment, Integer> getAllEnchantments() { return enchantments; }
 	public InteractionResultHolder<ItemStack> m_41682_(Level level, Player player, InteractionHand hand) { return m_41720_().m_7203_(level, player, hand); }

@@ -53,7 +53,6 @@ public abstract class Level extends CapabilityProvider<Level> implements LevelAc
 	public RegistryAccess m_9598_() { return registryAccess; }
 	public ResourceKey<Level> m_46472_() { return f_46428_; }
 	public long m_46467_() { return gameTime; }
-	public RandomSource m_213780_() { return f_46441_; }
 	public LevelData m_6106_() { return levelData; }
 	public BlockPos m_220360_() { return new BlockPos(levelData.m_6789_(), levelData.m_6527_(), levelData.m_6526_()); }
 	public boolean m_7966_(Player pl, BlockPos p) { return true; }

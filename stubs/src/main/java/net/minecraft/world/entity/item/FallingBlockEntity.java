@@ -21,5 +21,4 @@ public class FallingBlockEntity extends Entity {
 		return entity;
 	}
 
-	public BlockState m_31980_() { return blockState; }
 }

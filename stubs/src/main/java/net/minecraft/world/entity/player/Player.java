@@ -80,7 +80,6 @@ public abstract class Player extends LivingEntity {
 	public void m_36246_(Stat<?> stat) { m_36222_(stat, 1); }
 	public void m_36222_(Stat<?> stat, int amount) {}
 	public void m_213846_(Component message) { messages.add(message); }
-	public void m_5661_(Component message, boolean actionBar) { messages.add(message); }
 
 	@Override
 	public void m_8119_() {
