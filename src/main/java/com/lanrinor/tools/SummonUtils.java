@@ -90,11 +90,16 @@ public class SummonUtils {
 		if (event.phase != TickEvent.Phase.END || player.m_9236_().f_46443_ || !player.getPersistentData().m_128441_(KEY_TIMED_SUMMONS))
 			return;
 		long now = player.m_9236_().m_46467_();
+		List<Integer> kept = new ArrayList<Integer>();
 		iterateTrackedEntities(player, KEY_TIMED_SUMMONS, id -> {
 			Entity e = player.m_9236_().m_6815_(id);
-			if (e != null && e.getPersistentData().m_128454_(KEY_EXPIRES) <= now)
+			if (e == null || e.m_213877_())
+				return;
+			if (e.getPersistentData().m_128454_(KEY_EXPIRES) <= now)
 				e.m_146870_();
+			else
+				kept.add(id);
 		});
-		limitSummonsOfType(player, KEY_TIMED_SUMMONS, Entity.class, Integer.MAX_VALUE);
+		player.getPersistentData().m_128385_(KEY_TIMED_SUMMONS, kept.stream().mapToInt(Integer::intValue).toArray());
 	}
 }

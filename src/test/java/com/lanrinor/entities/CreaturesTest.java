@@ -15,7 +15,6 @@ import com.lanrinor.entities.boss.attacks.OrangeChickenProjectile;
 import com.lanrinor.entities.constructs.animated.Construct;
 import com.lanrinor.entities.passive.Magmoo;
 import com.lanrinor.entities.sorcery.EntitySpellRune;
-import com.lanrinor.items.ItemInit;
 import host.Host;
 import java.util.List;
 import java.util.Set;
@@ -182,20 +181,6 @@ class CreaturesTest {
 		Construct m = construct(level, ConstructCapability.STORE_MANA);
 		m.m_21008_(MAIN, new ItemStack(Items.f_42446_));
 		assertFalse(sortTask(m, a).m_8036_());
-	}
-
-	@Test
-	void wandOfCloningLeavesACloneThatTicksInTheWorld() {
-		Host.start();
-		ServerLevel level = Host.newLevel();
-		ServerPlayer p = Host.addPlayer(level, "Dev");
-		p.m_21008_(MAIN, new ItemStack(ItemInit.WAND_OF_CLONING.get()));
-		p.m_21205_().m_41682_(level, p, MAIN);
-		Host.tick(level, 5);
-		WandClone clone = level.m_6443_(WandClone.class, null, e -> true).get(0);
-		assertSame(EntityInit.WAND_CLONE.get(), clone.m_6095_());
-		assertEquals(5, clone.f_19797_);
-		assertTrue(p.m_21205_().m_41619_());
 	}
 
 	@Test

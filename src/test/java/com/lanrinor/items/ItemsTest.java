@@ -310,6 +310,9 @@ class ItemsTest {
 		assertEquals(65, clone.m_20186_(), 1e-6);
 		assertEquals(90, clone.m_146908_());
 		assertTrue(p.m_21205_().m_41619_());
+		Host.tick(level, 5);
+		assertSame(EntityInit.WAND_CLONE.get(), clone.m_6095_());
+		assertEquals(5, clone.f_19797_);
 	}
 
 	@Test

@@ -7,10 +7,7 @@ import net.minecraft.world.effect.MobEffectCategory;
 
 // An effect whose afflicted entities show the mod's own client particles, chosen by the flag.
 public class EffectWithCustomClientParticles extends MobEffect {
-	protected final MAPFX.Flag particleFlag;
-
 	public EffectWithCustomClientParticles(MobEffectCategory category, int color, MAPFX.Flag particleFlag) {
 		super(category, color);
-		this.particleFlag = particleFlag;
 	}
 }

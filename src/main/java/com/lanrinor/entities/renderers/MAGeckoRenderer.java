@@ -40,7 +40,6 @@ public class MAGeckoRenderer<T extends Entity & GeoAnimatable> extends software.
 
 	public void renderEarly(T animatable, PoseStack stack, float ticks, MultiBufferSource buffer, VertexConsumer consumer, int packedLight, int packedOverlay, float red, float green, float blue, float partialTicks) {
 		this.rtb = buffer;
-		this.whTexture = m_5478_(animatable);
 		super.m_7392_(animatable, entityYaw, partialTicks, stack, buffer, packedLight);
 	}
 

@@ -89,11 +89,6 @@ public abstract class TileEntityWithInventory extends BlockEntity implements Con
 	}
 
 	@Override
-	public void handleUpdateTag(CompoundTag tag) {
-		this.m_142466_(tag);
-	}
-
-	@Override
 	public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) {
 		return cap == ForgeCapabilities.ITEM_HANDLER ? LazyOptional.of(() -> new InvWrapper(this)).cast() : super.getCapability(cap, side);
 	}

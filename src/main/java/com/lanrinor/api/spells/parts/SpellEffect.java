@@ -26,12 +26,10 @@ import net.minecraft.world.phys.Vec3;
  * default, and an attribute it does not have reads 0.
  */
 public abstract class SpellEffect implements IModifiedSpellPart<SpellEffect> {
-	protected final ResourceLocation guiIcon;
 	private final AttributeValuePair[] attributes;
 	private final List<ItemStack> reagents = new ArrayList<ItemStack>();
 
 	public SpellEffect(ResourceLocation guiIcon, AttributeValuePair... attributes) {
-		this.guiIcon = guiIcon;
 		this.attributes = attributes;
 	}
 

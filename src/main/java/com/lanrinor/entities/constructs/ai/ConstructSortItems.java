@@ -233,8 +233,6 @@ public class ConstructSortItems extends ConstructAITask<ConstructSortItems> {
 	@Override
 	public ConstructSortItems copyFrom(ConstructAITask<?> other) {
 		if (other instanceof ConstructSortItems sort) {
-			points.clear();
-			sort.points.forEach(dp -> points.add(DirectionalPoint.of(dp.save())));
 			loadNBT(sort.writeNBT());
 		}
 		return this;
