@@ -280,7 +280,7 @@ class ClientRenderTest {
 		builder.m_5752_();
 		Tesselator tesselator = new Tesselator();
 		drop.m_7556_().m_6505_(builder, mc.f_90987_);
-		assertEquals(0, builder.vertices);
+		assertEquals(0, builder.vertices());
 		drop.m_7556_().m_6294_(tesselator);
 		assertEquals(1, tesselator.drawn);
 	}

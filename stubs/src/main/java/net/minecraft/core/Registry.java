@@ -19,8 +19,14 @@ public class Registry<T> {
 		registry.holders.add(new Holder.Reference<>(value));
 		return value;
 	}
-	public T m_7745_(ResourceLocation id) { return ids.contains(id) ? holders.get(ids.indexOf(id)).get() : null; }
-	public ResourceLocation m_7981_(T value) { return m_7447_(value) < 0 ? null : ids.get(m_7447_(value)); }
+	public T m_7745_(ResourceLocation id) {
+		int i = ids.indexOf(id);
+		return i < 0 ? null : holders.get(i).get();
+	}
+	public ResourceLocation m_7981_(T value) {
+		int i = m_7447_(value);
+		return i < 0 ? null : ids.get(i);
+	}
 	public int m_7447_(T value) {
 		for (int i = 0; i < holders.size(); i++)
 			if (holders.get(i).get() == value) return i;

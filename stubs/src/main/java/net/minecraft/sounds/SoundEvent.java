@@ -4,7 +4,6 @@ package net.minecraft.sounds;
 import net.minecraft.resources.*;
 
 public class SoundEvent {
-	private final ResourceLocation location;
-	private SoundEvent(ResourceLocation location) { this.location = location; }
+	private SoundEvent(ResourceLocation location) {}
 	public static SoundEvent m_262824_(ResourceLocation location) { return new SoundEvent(location); }
 }

@@ -24,7 +24,7 @@ public class EventBus implements IEventBus {
 			if (m.getGenericParameterTypes()[0] instanceof ParameterizedType p && GenericEvent.class.isAssignableFrom(m.getParameterTypes()[0]))
 				generic = raw(p.getActualTypeArguments()[0]);
 			Object inst = isClass ? null : target;
-			listeners.add(new Listener(m.getParameterTypes()[0], generic, s.priority(), s.receiveCanceled(), e -> invoke(m, inst, e)));
+			add(new Listener(m.getParameterTypes()[0], generic, s.priority(), s.receiveCanceled(), e -> invoke(m, inst, e)));
 		}
 	}
 
@@ -48,7 +48,7 @@ public class EventBus implements IEventBus {
 	private void add(Class<?> generic, Consumer<?> consumer) {
 		// a lambda's event type is not readable: one whose own cast fails is not for that event class
 		Set<Class<?>> rejected = new HashSet<>();
-		listeners.add(new Listener(Event.class, generic, EventPriority.NORMAL, false, e -> {
+		add(new Listener(Event.class, generic, EventPriority.NORMAL, false, e -> {
 			if (rejected.contains(e.getClass()))
 				return;
 			try {
@@ -62,10 +62,18 @@ public class EventBus implements IEventBus {
 		}));
 	}
 
-	public <T extends Event> void addListener(EventPriority priority, boolean receiveCanceled, Class<T> eventType, Consumer<T> consumer) { listeners.add(new Listener(eventType, null, priority, receiveCanceled, (Consumer<Event>) consumer)); }
+	public <T extends Event> void addListener(EventPriority priority, boolean receiveCanceled, Class<T> eventType, Consumer<T> consumer) { add(new Listener(eventType, null, priority, receiveCanceled, (Consumer<Event>) consumer)); }
+
+	// kept in priority order; a listener goes after those of the same priority added before it
+	private void add(Listener listener) {
+		int i = listeners.size();
+		while (i > 0 && listeners.get(i - 1).priority.compareTo(listener.priority) > 0)
+			i--;
+		listeners.add(i, listener);
+	}
 
 	public boolean post(Event event) {
-		for (Listener l : listeners.stream().sorted(Comparator.comparing(Listener::priority)).toList()) {
+		for (Listener l : List.copyOf(listeners)) {
 			if (!l.type.isInstance(event) || event.isCanceled() && !l.receiveCanceled)
 				continue;
 			if (l.generic != null && !(event instanceof GenericEvent<?> g && (g.getGenericType() == null || l.generic.isAssignableFrom(g.getGenericType()))))

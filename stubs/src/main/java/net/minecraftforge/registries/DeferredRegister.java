@@ -12,7 +12,6 @@ public class DeferredRegister<T> {
 	private final ResourceLocation registryName;
 	private final String modid;
 	private final Map<RegistryObject<?>, Supplier<? extends T>> entries = new LinkedHashMap<>();
-	private boolean custom;
 
 	private DeferredRegister(ResourceLocation registryName, String modid) {
 		this.registryName = registryName;
@@ -30,16 +29,12 @@ public class DeferredRegister<T> {
 	}
 
 	public Supplier<IForgeRegistry<T>> makeRegistry(Supplier<RegistryBuilder<T>> builder) {
-		custom = true;
+		ForgeRegistry.get(registryName).custom = true;
 		return () -> ForgeRegistry.get(registryName);
 	}
 
 	public void register(IEventBus bus) {
 		ForgeRegistry.get(registryName);
-		bus.addListener(EventPriority.NORMAL, false, NewRegistryEvent.class, e -> {
-			if (custom)
-				ForgeRegistry.get(registryName).custom = true;
-		});
 		bus.addListener(EventPriority.NORMAL, false, RegisterEvent.class, e -> {
 			if (e.registry.name.equals(registryName))
 				entries.forEach((ro, sup) -> e.<T>getForgeRegistry().register(ro.getId(), sup.get()));

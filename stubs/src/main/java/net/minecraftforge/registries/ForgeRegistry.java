@@ -14,12 +14,7 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
 
 	private ForgeRegistry(ResourceLocation name) { this.name = name; }
 
-	static <V> ForgeRegistry<V> get(ResourceLocation name) {
-		ForgeRegistry<?> r = ForgeRegistries.ALL.get(name);
-		if (r == null)
-			ForgeRegistries.ALL.put(name, r = new ForgeRegistry<>(name));
-		return (ForgeRegistry<V>) r;
-	}
+	static <V> ForgeRegistry<V> get(ResourceLocation name) { return (ForgeRegistry<V>) ForgeRegistries.ALL.computeIfAbsent(name, ForgeRegistry::new); }
 
 	public static Collection<ForgeRegistry<?>> all() { return ForgeRegistries.ALL.values(); }
 	public ResourceLocation getRegistryName() { return name; }

@@ -1,22 +1,15 @@
 // Stand-in, not the engine's code: a client-side level; its particles also go to the client's particle engine.
 package net.minecraft.client.multiplayer;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.particles.ParticleOptions;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 public class ClientLevel extends Level {
 	public ClientLevel() { super(true); }
 	public void m_104726_(BooleanSupplier hasTime) {
 		gameTime++;
 		m_46463_();
-		for (Entity e : List.copyOf(entities))
-			if (!e.m_213877_()) {
-				e.f_19797_++;
-				e.m_8119_();
-			}
-		entities.removeIf(Entity::m_213877_);
+		tickEntities();
 	}
 	public void m_7106_(ParticleOptions options, double x, double y, double z, double xd, double yd, double zd) {
 		super.m_7106_(options, x, y, z, xd, yd, zd);

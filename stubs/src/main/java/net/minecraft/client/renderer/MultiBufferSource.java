@@ -7,6 +7,6 @@ public interface MultiBufferSource {
 	class BufferSource implements MultiBufferSource {
 		public final LinkedHashMap<RenderType, BufferBuilder> buffers = new LinkedHashMap<>();
 		public VertexConsumer m_6299_(RenderType type) { return buffers.computeIfAbsent(type, t -> new BufferBuilder(256)); }
-		public int vertices(RenderType type) { return buffers.containsKey(type) ? buffers.get(type).vertices : 0; }
+		public int vertices(RenderType type) { return buffers.containsKey(type) ? buffers.get(type).vertices() : 0; }
 	}
 }

@@ -7,10 +7,9 @@ import net.minecraft.*;
 public class MutableComponent implements Component {
 	private final String text;
 	public Object[] args = {};
-	private final List<ChatFormatting> styles = new ArrayList<>();
 	private final List<Component> siblings = new ArrayList<>();
 	MutableComponent(String text) { this.text = text; }
-	public MutableComponent m_130940_(ChatFormatting format) { styles.add(format); return this; }
+	public MutableComponent m_130940_(ChatFormatting format) { return this; }
 	public MutableComponent m_7220_(Component sibling) { siblings.add(sibling); return this; }
 	public String getString() {
 		StringBuilder sb = new StringBuilder(text);

@@ -23,8 +23,7 @@ public class ServerLevel extends Level {
 			if (state.m_60713_(block)) block.m_213897_(state, this, pos, f_46441_);
 		});
 		m_46463_();
-		for (Entity e : List.copyOf(entities)) if (!e.m_213877_()) { e.f_19797_++; e.m_8119_(); }
-		entities.removeIf(Entity::m_213877_);
+		tickEntities();
 	}
 	public List<ServerPlayer> m_6907_() { return m_6443_(ServerPlayer.class, null, e -> true); }
 	public <T extends ParticleOptions> int m_8767_(T options, double x, double y, double z, int count, double xd, double yd, double zd, double speed) {

@@ -11,11 +11,10 @@ import net.minecraft.world.entity.player.*;
 public class ServerPlayer extends Player {
 	private final ServerStatsCounter stats = new ServerStatsCounter();
 	private int containerCounter;
-	private BlockPos respawnPosition;
 	public final List<ResourceLocation> grantedCriteria = new ArrayList<>();
 
 	public ServerPlayer(ServerLevel level, String name) { super(level, name); }
-	public BlockPos m_8961_() { return respawnPosition; }
+	public BlockPos m_8961_() { return null; }
 	public ServerStatsCounter m_8951_() { return stats; }
 
 	public OptionalInt m_5893_(MenuProvider provider) {

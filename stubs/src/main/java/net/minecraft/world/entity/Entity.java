@@ -39,7 +39,7 @@ public class Entity extends CapabilityProvider<Entity> {
 	private Vec3 position = new Vec3(0, 0, 0);
 	private Vec3 motion = position;
 	private float yRot, xRot;
-	private boolean onGround, noGravity, glowingTag, invulnerable;
+	private boolean invulnerable;
 	private int flags, ticksFrozen, fireTicks;
 	private RemovalReason removalReason;
 	private CompoundTag persistentData;
@@ -100,7 +100,7 @@ public class Entity extends CapabilityProvider<Entity> {
 			bb = bb.m_82386_(a == 0 ? d[0] : 0, a == 1 ? d[1] : 0, a == 2 ? d[2] : 0);
 		}
 		m_6034_(m_20185_() + d[0], m_20186_() + d[1], m_20189_() + d[2]);
-		onGround = move.f_82480_ < 0 && d[1] != move.f_82480_;
+		boolean onGround = move.f_82480_ < 0 && d[1] != move.f_82480_;
 		BlockPos below = BlockPos.m_274561_(m_20185_(), m_20186_() - 0.2, m_20189_());
 		m_7840_(d[1], onGround, f_19853_.m_8055_(below), below);
 	}
@@ -170,8 +170,8 @@ public class Entity extends CapabilityProvider<Entity> {
 
 	// no teams in the stand-in
 	public boolean m_7307_(Entity other) { return false; }
-	public void m_6853_(boolean onGround) { this.onGround = onGround; }
-	public void m_20242_(boolean noGravity) { this.noGravity = noGravity; }
+	public void m_6853_(boolean onGround) {}
+	public void m_20242_(boolean noGravity) {}
 	public void m_183634_() { f_19789_ = 0; }
 
 	protected void m_7840_(double y, boolean onGround, BlockState state, BlockPos pos) {
@@ -220,7 +220,7 @@ public class Entity extends CapabilityProvider<Entity> {
 	public void m_146917_(int ticks) { ticksFrozen = ticks; }
 	public void m_20115_(int flag, boolean set) { flags = set ? flags | 1 << flag : flags & ~(1 << flag); }
 	public boolean m_20291_(int flag) { return (flags & 1 << flag) != 0; }
-	public void m_146915_(boolean glowing) { glowingTag = glowing; }
+	public void m_146915_(boolean glowing) {}
 	public boolean m_6047_() { return m_20291_(1); }
 	public boolean m_20142_() { return m_20291_(3); }
 	public void m_6858_(boolean sprinting) { m_20115_(3, sprinting); }

@@ -5,9 +5,7 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.flag.FeatureFlagSet;
 
 public class MenuType<T extends AbstractContainerMenu> {
-	private final MenuSupplier<T> constructor;
-
-	public MenuType(MenuSupplier<T> constructor, FeatureFlagSet flags) { this.constructor = constructor; }
+	public MenuType(MenuSupplier<T> constructor, FeatureFlagSet flags) {}
 
 	public interface MenuSupplier<T extends AbstractContainerMenu> {
 		T m_39994_(int containerId, Inventory inventory);

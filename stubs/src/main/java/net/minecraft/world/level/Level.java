@@ -104,6 +104,14 @@ public abstract class Level extends CapabilityProvider<Level> implements LevelAc
 			if (be != null && !be.m_58901_()) e.getValue().m_155252_(this, e.getKey(), be.m_58900_(), be);
 		});
 	}
+	protected void tickEntities() {
+		for (Entity e : List.copyOf(entities))
+			if (!e.m_213877_()) {
+				e.f_19797_++;
+				e.m_8119_();
+			}
+		entities.removeIf(Entity::m_213877_);
+	}
 	public LevelTicks<Block> m_183326_() { return blockTicks; }
 	public void m_186464_(BlockPos p, Block b, int d, TickPriority pr) { blockTicks.schedule(p, b, gameTime + d, pr); }
 	public void m_7106_(ParticleOptions o, double x, double y, double z, double xd, double yd, double zd) { particles.add(new ParticleRecord(o, x, y, z, xd, yd, zd, 1)); }

@@ -7,20 +7,13 @@ import java.util.function.Consumer;
 public class LazyOptional<T> {
 	private static final LazyOptional<Void> EMPTY = new LazyOptional<>(null);
 	private final NonNullSupplier<T> supplier;
-	private T value;
 
-	private LazyOptional(NonNullSupplier<T> supplier) { this.supplier = supplier; }
+	private LazyOptional(NonNullSupplier<T> supplier) { this.supplier = supplier == null ? null : NonNullLazy.of(supplier); }
 	public static <T> LazyOptional<T> of(NonNullSupplier<T> supplier) { return supplier == null ? empty() : new LazyOptional<>(supplier); }
 	public static <T> LazyOptional<T> empty() { return (LazyOptional<T>) EMPTY; }
 	public <X> LazyOptional<X> cast() { return (LazyOptional<X>) this; }
 
-	private T getValue() {
-		if (!isPresent())
-			return null;
-		if (value == null)
-			value = supplier.get();
-		return value;
-	}
+	private T getValue() { return isPresent() ? supplier.get() : null; }
 
 	public boolean isPresent() { return supplier != null; }
 

@@ -46,24 +46,19 @@ public abstract class Player extends LivingEntity {
 	@Override
 	public float m_20192_() { return 1.62F; }
 
-	@Override
-	public ItemStack m_6844_(EquipmentSlot slot) {
+	// the inventory's slots: the main list, then the armour, then the off hand
+	private int inventorySlot(EquipmentSlot slot) {
 		if (slot == EquipmentSlot.MAINHAND)
-			return inventory.m_36056_();
-		if (slot == EquipmentSlot.OFFHAND)
-			return inventory.f_35976_.get(0);
-		return inventory.f_35975_.get(slot.m_20749_());
+			return inventory.f_35977_;
+		int armourStart = inventory.f_35974_.size();
+		return slot == EquipmentSlot.OFFHAND ? armourStart + inventory.f_35975_.size() : armourStart + slot.m_20749_();
 	}
 
 	@Override
-	public void m_8061_(EquipmentSlot slot, ItemStack stack) {
-		if (slot == EquipmentSlot.MAINHAND)
-			inventory.f_35974_.set(inventory.f_35977_, stack);
-		else if (slot == EquipmentSlot.OFFHAND)
-			inventory.f_35976_.set(0, stack);
-		else
-			inventory.f_35975_.set(slot.m_20749_(), stack);
-	}
+	public ItemStack m_6844_(EquipmentSlot slot) { return inventory.m_8020_(inventorySlot(slot)); }
+
+	@Override
+	public void m_8061_(EquipmentSlot slot, ItemStack stack) { inventory.m_6836_(inventorySlot(slot), stack); }
 
 	public boolean m_36356_(ItemStack stack) { return inventory.m_36054_(stack); }
 

@@ -43,7 +43,7 @@ public class Block extends BlockBehaviour implements ItemLike {
 	public Item m_5456_() { return Item.f_41373_.get(this); }
 	public boolean addLandingEffects(BlockState state1, ServerLevel l, BlockPos p, BlockState state2, LivingEntity e, int pa) { return false; }
 	public boolean addRunningEffects(BlockState s, Level l, BlockPos p, Entity e) { return false; }
-	public boolean collisionExtendsVertically(BlockState s, BlockGetter l, BlockPos p, Entity e) { return this instanceof FenceBlock; }
+	public boolean collisionExtendsVertically(BlockState s, BlockGetter l, BlockPos p, Entity e) { return false; }
 	public BlockPathTypes getBlockPathType(BlockState s, BlockGetter l, BlockPos p, Mob mob) { return null; }
 	public String toString() { return getClass().getSimpleName(); }
 }

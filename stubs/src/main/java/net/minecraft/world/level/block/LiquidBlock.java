@@ -20,7 +20,7 @@ public class LiquidBlock extends Block {
 	protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) { builder.m_61104_(f_54688_); }
 	public FluidState m_5888_(BlockState state) {
 		int level = state.m_61143_(f_54688_);
-		return new FluidState(fluid, level == 0 ? 8 : level >= 8 ? 8 : 8 - level, level == 0);
+		return new FluidState(fluid, level >= 8 ? 8 : 8 - level, level == 0);
 	}
 	public VoxelShape m_5940_(BlockState s, BlockGetter l, BlockPos p, CollisionContext c) { return Shapes.m_83040_(); }
 }

@@ -13,12 +13,11 @@ public abstract class PathNavigation {
 	protected final Mob f_26494_;
 	protected final Level f_26495_;
 	protected NodeEvaluator f_26508_;
-	private final PathFinder pathFinder;
 
 	public PathNavigation(Mob mob, Level level) {
 		this.f_26494_ = mob;
 		this.f_26495_ = level;
-		this.pathFinder = m_5532_(768);
+		m_5532_(768);
 	}
 
 	protected abstract PathFinder m_5532_(int maxVisitedNodes);

@@ -34,10 +34,7 @@ public class BlockState {
 		if (s == null) throw new IllegalArgumentException(p + "=" + value + " not in " + owner);
 		return s;
 	}
-	public FluidState m_60819_() {
-		if (values.get(BlockStateProperties.f_61362_) == Boolean.TRUE) return Fluids.f_76193_.m_76145_();
-		return owner.m_5888_(this);
-	}
+	public FluidState m_60819_() { return owner.m_5888_(this); }
 	public float m_60800_(BlockGetter l, BlockPos p) { return owner.f_60439_.destroyTime; }
 	public boolean m_60629_(BlockPlaceContext c) { return owner.m_6864_(this, c); }
 	public boolean m_60710_(LevelReader l, BlockPos p) { return owner.m_7898_(this, l, p); }
