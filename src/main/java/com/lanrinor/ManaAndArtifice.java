@@ -86,6 +86,7 @@ public class ManaAndArtifice {
 		CriteriaTriggers.m_10595_(new SummonConstructTrigger());
 		CriteriaTriggers.m_10595_(new ThrownRunescribingPatternTrigger());
 
+		modBus.addListener(EntityInit::registerAttributes);
 		modBus.addListener(PlayerMagicProvider::register);
 		modBus.addListener(PlayerProgressionProvider::register);
 		modBus.addListener(WorldMagicProvider::register);

@@ -19,9 +19,14 @@ import com.lanrinor.entities.summon.BloodGolem;
 import com.lanrinor.entities.summon.BloodTendril;
 import com.lanrinor.entities.summon.Simulacrum;
 
+import java.util.List;
+
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobCategory;
+import net.minecraft.world.entity.animal.Cow;
+import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
@@ -48,6 +53,13 @@ public class EntityInit {
 	public static final RegistryObject<EntityType<BloodGolem>> BLOOD_GOLEM = register("blood_golem", BloodGolem::new, MobCategory.MISC, 1.2f, 2.4f);
 	public static final RegistryObject<EntityType<BloodTendril>> BLOOD_TENDRIL = register("blood_tendril", BloodTendril::new, MobCategory.MISC, 0.8f, 2.0f);
 	public static final RegistryObject<EntityType<Simulacrum>> SIMULACRUM = register("simulacrum", Simulacrum::new, MobCategory.MISC, 0.6f, 1.8f);
+
+	// Each living type gets the attributes of the vanilla class it extends.
+	public static void registerAttributes(EntityAttributeCreationEvent event) {
+		event.put(MAGMOO.get(), Cow.m_28307_().m_22265_());
+		for (var type : List.of(CONSTRUCT, DEMON_IMP, HULKING_ZOMBIE, LANTERN_WRAITH, MUSHROOM_SOLDIER, SPELLBREAKER, WITCH_HUNTER, PIXIE, BLOOD_GOLEM, BLOOD_TENDRIL, SIMULACRUM))
+			event.put(type.get(), Mob.m_21552_().m_22265_());
+	}
 
 	private static <T extends Entity> RegistryObject<EntityType<T>> register(String name, EntityType.EntityFactory<T> factory, MobCategory category, float width, float height) {
 		return ENTITY_TYPES.register(name, () -> EntityType.Builder.m_20704_(factory, category).m_20699_(width, height).m_20712_("mna:" + name));

@@ -27,12 +27,15 @@ import net.minecraft.tags.DamageTypeTags;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageType;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.Test;
 
 class CreaturesTest {
@@ -85,6 +88,13 @@ class CreaturesTest {
 		Host.tick(level, 3);
 		assertEquals(2, level.explosions.size());
 		assertEquals(2.5, level.explosions.get(1).z(), 1e-6);
+	}
+
+	@Test
+	void livingTypesHaveTheAttributesOfTheVanillaClassTheyExtend() {
+		for (EntityType<?> type : ForgeRegistries.ENTITY_TYPES.getValues())
+			if (type.m_20615_(Host.level()) instanceof LivingEntity e)
+				assertEquals(e instanceof Magmoo ? 10 : 20, e.m_21233_());
 	}
 
 	@Test

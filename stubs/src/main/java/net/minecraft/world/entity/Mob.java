@@ -3,6 +3,7 @@ package net.minecraft.world.entity;
 
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.navigation.GroundPathNavigation;
 import net.minecraft.world.entity.ai.navigation.PathNavigation;
 import net.minecraft.world.entity.player.Player;
@@ -20,6 +21,7 @@ public class Mob extends LivingEntity {
 			m_8099_();
 	}
 
+	public static AttributeSupplier.Builder m_21552_() { return m_21183_(); }
 	protected void m_8099_() {}
 	protected PathNavigation m_6037_(Level level) { return new GroundPathNavigation(this, level); }
 	public PathNavigation m_21573_() { return f_21344_; }

@@ -9,7 +9,7 @@ public class AttributeInstance {
 	private final Map<UUID, AttributeModifier> modifiers = new LinkedHashMap<>();
 	private double baseValue;
 
-	public AttributeInstance(Attribute attribute) { this.baseValue = attribute.m_22082_(); }
+	public AttributeInstance(double baseValue) { this.baseValue = baseValue; }
 	public void m_22118_(AttributeModifier modifier) { modifiers.put(modifier.m_22209_(), modifier); }
 	public void m_22120_(UUID id) { modifiers.remove(id); }
 

@@ -6,7 +6,14 @@ import java.util.Map;
 
 public class AttributeMap {
 	private final Map<Attribute, AttributeInstance> instances = new HashMap<>();
+	private final AttributeSupplier supplier;
 
-	public AttributeInstance m_22146_(Attribute attribute) { return instances.computeIfAbsent(attribute, AttributeInstance::new); }
+	public AttributeMap(AttributeSupplier supplier) { this.supplier = supplier; }
+
+	public AttributeInstance m_22146_(Attribute attribute) {
+		Double base = supplier.values.get(attribute);
+		return base == null ? null : instances.computeIfAbsent(attribute, a -> new AttributeInstance(base));
+	}
+
 	public double m_22181_(Attribute attribute) { return m_22146_(attribute).m_22135_(); }
 }
