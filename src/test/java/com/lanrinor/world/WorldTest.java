@@ -7,8 +7,11 @@ import com.lanrinor.items.ItemInit;
 import com.lanrinor.rituals.effects.WorldUtils;
 import com.lanrinor.tools.BiomeUtils;
 import com.lanrinor.tools.ContainerTools;
+import com.google.gson.*;
 import host.Host;
-import java.util.List;
+import java.io.InputStreamReader;
+import java.util.*;
+import java.util.stream.Collectors;
 import net.minecraft.core.*;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.data.worldgen.features.OreFeatures;
@@ -22,7 +25,7 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.levelgen.feature.configurations.*;
 import net.minecraft.world.level.levelgen.placement.*;
 import net.minecraft.world.level.levelgen.structure.Structure;
-import net.minecraftforge.registries.RegistryObject;
+import net.minecraftforge.registries.*;
 import org.junit.jupiter.api.Test;
 
 class WorldTest {
@@ -55,6 +58,19 @@ class WorldTest {
 			assertEquals(row[4], patch.tries() + " " + patch.xzSpread() + " " + patch.ySpread());
 			assertSame(((Block) ((RegistryObject<?>) row[3]).get()).m_49966_(), ((SimpleBlockConfiguration) patch.feature().get().feature().get().config()).toPlace().state);
 		}
+	}
+
+	@Test
+	void biomeModifiersAddEveryPlacedFeatureToTheOverworld() {
+		Host.start();
+		Set<String> named = new HashSet<>();
+		for (String file : List.of("vinteum_ores", "flowers")) {
+			JsonObject m = JsonParser.parseReader(new InputStreamReader(getClass().getResourceAsStream("/data/mna/forge/biome_modifier/" + file + ".json"))).getAsJsonObject();
+			assertEquals("forge:add_features #minecraft:is_overworld", m.get("type").getAsString() + " " + m.get("biomes").getAsString());
+			m.getAsJsonArray("features").forEach(f -> named.add(f.getAsString()));
+		}
+		ForgeRegistry<?> placed = ForgeRegistry.all().stream().filter(r -> r.name.equals(Registry.f_194567_.m_135782_())).findFirst().get();
+		assertEquals(placed.getKeys().stream().map(Object::toString).collect(Collectors.toSet()), named);
 	}
 
 	private static String name(PlacementModifier m) {
