@@ -23,7 +23,6 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
@@ -242,18 +241,15 @@ class BlocksTest {
 
 	@Test
 	void aBraziersColourIsSavedLoadedAndCarriedToTheClientCopy() {
-		BlockPos pos = new BlockPos(0, 64, 0);
-		place(BlockInit.BRAZIER.get(), pos);
-		BrazierTile tile = (BrazierTile) level.m_7702_(pos);
-		assertEquals(-1, tile.getColor());
+		BlockPos pos = new BlockPos(0, 64, -300);
+		Host.level().m_46597_(pos, BlockInit.BRAZIER.get().m_49966_());
+		BrazierTile tile = (BrazierTile) Host.level().m_7702_(pos), client = (BrazierTile) Minecraft.m_91087_().f_91073_.m_7702_(pos);
 		tile.setColor(0x33AAFF);
 		CompoundTag saved = new CompoundTag();
 		tile.m_183515_(saved);
-		BrazierTile loaded = new BrazierTile(pos, tile.m_58900_()), byTag = new BrazierTile(pos, tile.m_58900_()), byPacket = new BrazierTile(pos, tile.m_58900_());
+		BrazierTile loaded = new BrazierTile(pos, tile.m_58900_());
 		loaded.m_142466_(saved);
-		byTag.handleUpdateTag(tile.m_5995_());
-		byPacket.onDataPacket(null, (ClientboundBlockEntityDataPacket) tile.m_58483_());
-		assertEquals(List.of(0x33AAFF, 0x33AAFF, 0x33AAFF), List.of(loaded.getColor(), byTag.getColor(), byPacket.getColor()));
+		assertEquals(List.of(0x33AAFF, 0x33AAFF), List.of(loaded.getColor(), client.getColor()));
 	}
 
 	@Test

@@ -195,21 +195,16 @@ class PylonTest {
 
 	@Test
 	void saveLoadAndSyncCarryThePylonsState() {
-		ServerLevel level = Host.newLevel();
-		ServerPlayer p = Host.addPlayer(level, "Dev");
-		PylonTileBase t = powered(level, p, BlockInit.INTERDICTION_PYLON_OUT.get(), 10);
+		ServerLevel level = Host.level();
+		PylonTileBase t = powered(level, Host.addPlayer(level, "Sync"), BlockInit.INTERDICTION_PYLON_OUT.get(), 10);
 		t.setColor(new int[] { 1, 2, 3 });
 		t.setFactionOnly(true);
 		Host.tick(level, 60);
-		PylonTileBase client = (PylonTileBase) t.m_58903_().m_155264_(P, t.m_58900_()), client2 = (PylonTileBase) t.m_58903_().m_155264_(P, t.m_58900_());
-		client.handleUpdateTag(t.m_5995_());
-		client2.onDataPacket(null, (ClientboundBlockEntityDataPacket) t.m_58483_());
-		for (PylonTileBase c : new PylonTileBase[] { client, client2 }) {
-			assertEquals(t.powerRequirementStatus(), c.powerRequirementStatus());
-			assertEquals(10, c.getRadius());
-			assertEquals(1f, c.getPowerupPct(0));
-			assertTrue(c.isFactionOnly());
-		}
+		PylonTileBase c = (PylonTileBase) Minecraft.m_91087_().f_91073_.m_7702_(P);
+		assertEquals(t.powerRequirementStatus(), c.powerRequirementStatus());
+		assertEquals(10, c.getRadius());
+		assertEquals(1f, c.getPowerupPct(0));
+		assertTrue(c.isFactionOnly());
 		PylonTileBase copy = (PylonTileBase) t.m_58903_().m_155264_(P, t.m_58900_());
 		copy.m_142466_(save(t));
 		assertEquals(save(t), save(copy));

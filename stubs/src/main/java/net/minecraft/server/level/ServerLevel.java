@@ -4,11 +4,15 @@ package net.minecraft.server.level;
 import java.util.*;
 import java.util.function.*;
 import com.mojang.datafixers.util.*;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.*;
 import net.minecraft.core.particles.*;
+import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.biome.*;
+import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.*;
 
 public class ServerLevel extends Level {
@@ -24,6 +28,17 @@ public class ServerLevel extends Level {
 		});
 		m_46463_();
 		tickEntities();
+	}
+	// the host's one client sees this level: the block, and its block entity made from the update tag, then updated by packet
+	public void m_7260_(BlockPos pos, BlockState old, BlockState state, int flags) {
+		ClientLevel client = Minecraft.m_91087_().f_91073_;
+		if (this != host.Host.level() || client == null) return;
+		BlockEntity had = client.m_7702_(pos);
+		client.m_7731_(pos, state, 18);
+		BlockEntity be = m_7702_(pos), copy = client.m_7702_(pos);
+		if (be == null || copy == null) return;
+		if (copy != had) copy.handleUpdateTag(be.m_5995_());
+		else if (be.m_58483_() instanceof ClientboundBlockEntityDataPacket p) copy.onDataPacket(null, p);
 	}
 	public List<ServerPlayer> m_6907_() { return m_6443_(ServerPlayer.class, null, e -> true); }
 	public <T extends ParticleOptions> int m_8767_(T options, double x, double y, double z, int count, double xd, double yd, double zd, double speed) {

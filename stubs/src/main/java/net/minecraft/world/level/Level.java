@@ -89,6 +89,7 @@ public abstract class Level extends CapabilityProvider<Level> implements LevelAc
 				be.onLoad();
 			}
 		} else if (be != null) be.m_155250_(state);
+		if ((flags & 2) != 0) m_7260_(pos, old, state, flags);
 		for (Direction d : Direction.values()) {
 			BlockPos np = pos.m_121945_(d);
 			BlockState ns = m_8055_(np);
