@@ -15,8 +15,6 @@ import com.lanrinor.entities.renderers.MAGeckoRenderer;
 import com.lanrinor.entities.rituals.EntityDemonLord;
 import com.lanrinor.entities.summon.Simulacrum;
 import com.lanrinor.gui.GuiTextures;
-import com.lanrinor.gui.containers.providers.NamedAreaAdjust;
-import com.lanrinor.gui.item.GuiAreaAdjust;
 import com.lanrinor.items.ItemInit;
 import com.lanrinor.particles.*;
 import com.lanrinor.tools.render.MARenderTypes;
@@ -25,8 +23,6 @@ import com.mojang.blaze3d.vertex.*;
 import host.Host;
 import java.util.*;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.client.gui.screens.*;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
@@ -36,7 +32,6 @@ import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.texture.TextureAtlas;
 import net.minecraft.core.*;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.chat.Component;
 import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.*;
@@ -307,24 +302,5 @@ class ClientRenderTest {
 		}
 		p.m_20115_(7, false);
 		p.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
-	}
-
-	@Test
-	void areaScreenOpensForItsMenuAndDrawsItsPanelsAndTooltipsButNoLabels() {
-		LocalPlayer lp = mc.f_91074_;
-		Screen screen = MenuScreens.open(new NamedAreaAdjust().m_7208_(3, lp.m_150109_(), lp), Component.m_237113_("Area"));
-		assertInstanceOf(GuiAreaAdjust.class, screen);
-		ResourceLocation w = GuiTextures.Widgets.WIDGETS;
-		List<GuiGraphics.Blit> panels = List.of(new GuiGraphics.Blit(w, 148, 157, 45, 54, 50, 41), new GuiGraphics.Blit(w, 151, 160, 53, 96, 7, 7),
-				new GuiGraphics.Blit(w, 228, 157, 45, 54, 50, 41), new GuiGraphics.Blit(w, 231, 160, 45, 96, 7, 7));
-		String[] tips = { null, "item.mna_rune_marking_pair.adjust_lower", "item.mna_rune_marking_pair.adjust_upper" };
-		int[] x = { 200, 154, 233 };
-		for (int i = 0; i < 3; i++) {
-			GuiGraphics g = new GuiGraphics();
-			screen.m_88315_(g, x[i], 163, 0);
-			assertEquals(panels, g.blits.subList(0, 4));
-			assertTrue(g.texts.isEmpty());
-			assertEquals(tips[i] == null ? List.of() : List.of(tips[i]), g.tooltips.stream().map(t -> t.get(0).getString()).toList());
-		}
 	}
 }

@@ -12,7 +12,9 @@ import com.lanrinor.entities.EntityInit;
 import com.lanrinor.entities.WandClone;
 import com.lanrinor.entities.constructs.animated.Construct;
 import com.lanrinor.enchantments.framework.EnchantmentInit;
+import com.lanrinor.gui.GuiTextures;
 import com.lanrinor.gui.containers.item.ContainerAreaAdjust;
+import com.lanrinor.gui.item.GuiAreaAdjust;
 import com.lanrinor.items.filters.VellumSpellFilter;
 import com.lanrinor.items.relic.CrystallizedWind;
 
@@ -20,12 +22,14 @@ import host.Host;
 import java.util.ArrayList;
 import java.util.List;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.AbstractWidget;
 import net.minecraft.client.gui.components.Button;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.MutableComponent;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.stats.Stats;
@@ -227,22 +231,39 @@ class ItemsTest {
 	}
 
 	@Test
-	void areaScreenButtonsGrowAndShrinkTheServersHeldPair() {
+	void sneakUsingAPairOpensTheAreaScreenWhosePanelsShowTipsAndWhoseButtonsResizeTheServersHeldPair() {
 		Minecraft mc = Minecraft.m_91087_();
+		ServerPlayer p = Host.player();
 		ItemStack server = new ItemStack(ItemInit.RUNE_MARKING_PAIR.get()), client = server.m_41777_();
 		ItemInit.RUNE_MARKING_PAIR.get().setArea(server, new AABB(0, 0, 0, 4, 4, 4));
 		ItemInit.RUNE_MARKING_PAIR.get().setArea(client, new AABB(0, 0, 0, 4, 4, 4));
-		Host.player().m_21008_(InteractionHand.MAIN_HAND, server);
+		p.m_21008_(InteractionHand.MAIN_HAND, server);
 		mc.f_91074_.m_21008_(InteractionHand.MAIN_HAND, client);
-		List<AbstractWidget> buttons = net.minecraft.client.gui.screens.MenuScreens.open(new ContainerAreaAdjust(1, mc.f_91074_.m_150109_()), Component.m_237113_("")).m_6702_();
+		p.m_20260_(true);
+		server.m_41682_(p.m_9236_(), p, InteractionHand.MAIN_HAND);
+		p.m_20260_(false);
+		GuiAreaAdjust screen = (GuiAreaAdjust) mc.f_91080_;
+		ResourceLocation w = GuiTextures.Widgets.WIDGETS;
+		List<GuiGraphics.Blit> panels = List.of(new GuiGraphics.Blit(w, 148, 157, 45, 54, 50, 41), new GuiGraphics.Blit(w, 151, 160, 53, 96, 7, 7),
+				new GuiGraphics.Blit(w, 228, 157, 45, 54, 50, 41), new GuiGraphics.Blit(w, 231, 160, 45, 96, 7, 7));
+		String[] tips = { null, "item.mna_rune_marking_pair.adjust_lower", "item.mna_rune_marking_pair.adjust_upper" };
+		int[] x = { 200, 154, 233 };
+		for (int i = 0; i < 3; i++) {
+			GuiGraphics g = new GuiGraphics();
+			screen.m_88315_(g, x[i], 163, 0);
+			assertEquals(panels, g.blits.subList(0, 4));
+			assertTrue(g.texts.isEmpty());
+			assertEquals(tips[i] == null ? List.of() : List.of(tips[i]), g.tooltips.stream().map(t -> t.get(0).getString()).toList());
+		}
+		List<AbstractWidget> buttons = screen.m_6702_();
 		assertEquals(12, buttons.size());
 		double[] box = { 0, 0, 0, 4, 4, 4 };
 		for (int i = 0; i < 12; i++) {
 			((Button) buttons.get(i)).m_5691_();
 			box[i % 3 + i / 6 * 3] += (i / 3 % 2 == 0 ? 1 : -1) * (i < 6 ? -1 : 1);
-			assertArrayEquals(box, box(ItemInit.RUNE_MARKING_PAIR.get().getBounds(Host.player().m_21205_())));
+			assertArrayEquals(box, box(ItemInit.RUNE_MARKING_PAIR.get().getBounds(p.m_21205_())));
 		}
-		Host.player().m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
+		p.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
 		mc.f_91074_.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
 	}
 

@@ -8,12 +8,10 @@ import net.minecraft.world.inventory.*;
 public class MenuScreens {
 	private static final HashMap<MenuType<?>, ScreenConstructor<?, ?>> SCREENS = new HashMap<>();
 	public static <M extends AbstractContainerMenu, U extends Screen> void m_96206_(MenuType<? extends M> type, ScreenConstructor<M, U> constructor) { SCREENS.put(type, constructor); }
-	public static <M extends AbstractContainerMenu> Screen open(M menu, Component title) {
+	public static <M extends AbstractContainerMenu> void open(M menu, Component title) {
 		Minecraft mc = Minecraft.m_91087_();
-		Screen screen = ((ScreenConstructor<M, ?>) SCREENS.get(menu.m_6772_())).m_96214_(menu, mc.f_91074_.m_150109_(), title);
 		mc.f_91074_.f_36096_ = menu;
-		mc.m_91152_(screen);
-		return screen;
+		mc.m_91152_(((ScreenConstructor<M, ?>) SCREENS.get(menu.m_6772_())).m_96214_(menu, mc.f_91074_.m_150109_(), title));
 	}
 	public interface ScreenConstructor<T extends AbstractContainerMenu, U extends Screen> {
 		U m_96214_(T menu, Inventory inventory, Component title);
