@@ -156,7 +156,7 @@ class CreaturesTest {
 		ConstructAITask<?> configured = sortTask(c, a, b);
 		ConstructAITask<?> task = sortTask(c);
 		task.loadNBT(configured.duplicate().writeNBT());
-		assertEquals(ExitCode.SUCCESS, run(task, level));
+		assertEquals(ExitCode.SUCCESS, run(c, task, level));
 		assertEquals(11, ((PedestalTile) level.m_7702_(a)).m_8020_(0).m_41613_());
 		assertEquals(4, ((PedestalTile) level.m_7702_(b)).m_8020_(0).m_41613_());
 		assertEquals(List.of("mna.constructs.feedback.sort_success", "mna.constructs.feedback.sort_success"), task.getDiagnosticMessages());
@@ -171,7 +171,7 @@ class CreaturesTest {
 		c.m_21008_(MAIN, new ItemStack(Items.f_42446_, 5));
 		c.setStackInSlot(1, new ItemStack(Items.f_42572_, 5));
 		ConstructAITask<?> task = sortTask(c, a);
-		assertEquals(ExitCode.FAIL, run(task, level));
+		assertEquals(ExitCode.FAIL, run(c, task, level));
 		assertEquals(List.of("mna.constructs.feedback.sort_success_partial"), task.getDiagnosticMessages());
 		assertEquals(3, c.m_21205_().m_41613_());
 		assertEquals(5, c.getStackInSlot(1).m_41613_());
@@ -226,17 +226,13 @@ class CreaturesTest {
 		for (int i = 0; i < points.length; i++)
 			((ConstructTaskPointParameter) task.getParameter("sort_items.point." + i).get()).setPoint(new DirectionalPoint(points[i], Direction.UP));
 		task.inflateParameters();
-		task.onTaskSet();
 		return task;
 	}
 
-	private static ExitCode run(ConstructAITask<?> task, ServerLevel level) {
-		assertTrue(task.m_8036_());
-		task.m_8056_();
-		for (int i = 0; i < 500 && task.getExitCode() == ExitCode.NONE; i++) {
-			task.m_8037_();
+	private static ExitCode run(Construct c, ConstructAITask<?> task, ServerLevel level) {
+		c.setTask(task);
+		for (int i = 0; i < 500 && task.getExitCode() == ExitCode.NONE; i++)
 			Host.tick(level, 1);
-		}
 		return task.getExitCode();
 	}
 }

@@ -5,6 +5,7 @@ import com.lanrinor.api.capabilities.IPlayerProgression;
 import com.lanrinor.api.entities.construct.ConstructCapability;
 import com.lanrinor.api.entities.construct.ConstructMaterial;
 import com.lanrinor.api.entities.construct.IConstruct;
+import com.lanrinor.api.entities.construct.ai.ConstructAITask;
 import com.lanrinor.api.faction.IFaction;
 import com.lanrinor.api.items.DynamicItemFilter;
 
@@ -94,6 +95,14 @@ public class Construct extends AbstractGolem implements IConstruct<Construct>, C
 	@Override
 	public boolean isCapabilityEnabled(ConstructCapability capability) {
 		return data.isCapabilityEnabled(capability);
+	}
+
+	/**
+	 * Gives the construct a task: it starts afresh and runs as one of the construct's goals.
+	 */
+	public void setTask(ConstructAITask<?> task) {
+		task.onTaskSet();
+		this.f_21345_.m_25352_(1, task);
 	}
 
 	public float getManaPct() {

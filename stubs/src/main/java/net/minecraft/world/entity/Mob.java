@@ -3,6 +3,7 @@ package net.minecraft.world.entity;
 
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.ai.goal.GoalSelector;
 import net.minecraft.world.entity.ai.navigation.GroundPathNavigation;
 import net.minecraft.world.entity.ai.navigation.PathNavigation;
 import net.minecraft.world.entity.player.Player;
@@ -11,6 +12,7 @@ import net.minecraft.world.level.LevelReader;
 
 public class Mob extends LivingEntity {
 	protected PathNavigation f_21344_;
+	protected final GoalSelector f_21345_ = new GoalSelector();
 	private LivingEntity target;
 
 	protected Mob(EntityType<? extends Mob> type, Level level) {
@@ -26,6 +28,8 @@ public class Mob extends LivingEntity {
 
 	@Override
 	public void m_8107_() {
+		if (!f_19853_.m_5776_())
+			f_21345_.tick();
 		f_21344_.m_7638_();
 		super.m_8107_();
 	}

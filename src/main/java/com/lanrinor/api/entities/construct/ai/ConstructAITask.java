@@ -49,6 +49,11 @@ public abstract class ConstructAITask<T extends ConstructAITask<T>> extends Goal
 		return exitCode == ExitCode.NONE && isFullyConfigured() && Arrays.stream(requiredCapabilities()).allMatch(construct::isCapabilityEnabled);
 	}
 
+	@Override
+	public boolean m_8045_() {
+		return exitCode == ExitCode.NONE;
+	}
+
 	public void onTaskSet() {
 		exitCode = ExitCode.NONE;
 		moveTarget = null;
