@@ -8,7 +8,6 @@ import com.lanrinor.api.blocks.tile.pylon.PylonTileBase;
 import com.lanrinor.api.capabilities.Faction;
 import com.lanrinor.api.entities.construct.ConstructCapability;
 import com.lanrinor.api.entities.construct.ConstructMaterial;
-import com.lanrinor.api.gui.ContainerPylon;
 import com.lanrinor.api.particles.ParticleInit;
 import com.lanrinor.blocks.BlockInit;
 import com.lanrinor.capabilities.playerdata.progression.PlayerProgressionProvider;
@@ -23,20 +22,16 @@ import com.lanrinor.gui.GuiTextures;
 import com.lanrinor.gui.block.GuiPylon;
 import com.lanrinor.items.ItemInit;
 import host.Host;
-import io.netty.buffer.Unpooled;
 import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.Button;
-import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.chat.Component;
-import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.Container;
@@ -195,21 +190,16 @@ class PylonTest {
 
 	@Test
 	void saveLoadAndSyncCarryThePylonsState() {
-		ServerLevel level = Host.newLevel();
-		ServerPlayer p = Host.addPlayer(level, "Dev");
-		PylonTileBase t = powered(level, p, BlockInit.INTERDICTION_PYLON_OUT.get(), 10);
+		ServerLevel level = Host.level();
+		PylonTileBase t = powered(level, Host.addPlayer(level, "Sync"), BlockInit.INTERDICTION_PYLON_OUT.get(), 10);
 		t.setColor(new int[] { 1, 2, 3 });
 		t.setFactionOnly(true);
 		Host.tick(level, 60);
-		PylonTileBase client = (PylonTileBase) t.m_58903_().m_155264_(P, t.m_58900_()), client2 = (PylonTileBase) t.m_58903_().m_155264_(P, t.m_58900_());
-		client.handleUpdateTag(t.m_5995_());
-		client2.onDataPacket(null, (ClientboundBlockEntityDataPacket) t.m_58483_());
-		for (PylonTileBase c : new PylonTileBase[] { client, client2 }) {
-			assertEquals(t.powerRequirementStatus(), c.powerRequirementStatus());
-			assertEquals(10, c.getRadius());
-			assertEquals(1f, c.getPowerupPct(0));
-			assertTrue(c.isFactionOnly());
-		}
+		PylonTileBase c = (PylonTileBase) Minecraft.m_91087_().f_91073_.m_7702_(P);
+		assertEquals(t.powerRequirementStatus(), c.powerRequirementStatus());
+		assertEquals(10, c.getRadius());
+		assertEquals(1f, c.getPowerupPct(0));
+		assertTrue(c.isFactionOnly());
 		PylonTileBase copy = (PylonTileBase) t.m_58903_().m_155264_(P, t.m_58900_());
 		copy.m_142466_(save(t));
 		assertEquals(save(t), save(copy));
@@ -233,12 +223,7 @@ class PylonTest {
 		Host.tick(level, 1);
 		p.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
 		level.m_8055_(at).m_60734_().m_6227_(level.m_8055_(at), level, at, p, InteractionHand.MAIN_HAND, hit(at));
-		Minecraft mc = Minecraft.m_91087_();
-		mc.f_91073_.m_7731_(at, level.m_8055_(at), 3);
-		mc.f_91073_.m_7702_(at).onDataPacket(null, (ClientboundBlockEntityDataPacket) t.m_58483_());
-		FriendlyByteBuf buf = new FriendlyByteBuf(Unpooled.buffer());
-		buf.writeLong(at.m_121878_());
-		GuiPylon screen = (GuiPylon) MenuScreens.open(new ContainerPylon(p.f_36096_.f_38840_, mc.f_91074_.m_150109_(), buf), Component.m_237113_(""));
+		GuiPylon screen = (GuiPylon) Minecraft.m_91087_().f_91080_;
 		GuiGraphics g = new GuiGraphics();
 		int x = (427 - 234) / 2, y = (240 - 155) / 2;
 		screen.m_88315_(g, x + 38, y + 48, 0);
