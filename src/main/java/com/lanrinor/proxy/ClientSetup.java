@@ -1,6 +1,7 @@
 package com.lanrinor.proxy;
 
 import com.lanrinor.api.particles.ParticleInit;
+import com.lanrinor.api.tools.RLoc;
 import com.lanrinor.blocks.tileentities.init.TileEntityInit;
 import com.lanrinor.blocks.tileentities.renderers.EldrinMatrixRenderer;
 import com.lanrinor.blocks.tileentities.renderers.PylonRenderer;
@@ -8,6 +9,8 @@ import com.lanrinor.blocks.tileentities.renderers.RunicLightRenderer;
 import com.lanrinor.blocks.tileentities.renderers.models.FumeBellowsModel;
 import com.lanrinor.blocks.tileentities.renderers.wizard_lab.FumePrismRenderer;
 import com.lanrinor.entities.EntityInit;
+import com.lanrinor.entities.constructs.animated.Construct;
+import com.lanrinor.entities.models.DemonLordModel;
 import com.lanrinor.entities.renderers.boss.attacks.AllfatherAxeEntityRenderer;
 import com.lanrinor.entities.renderers.boss.attacks.PumpkinKingEntangleEntityRenderer;
 import com.lanrinor.entities.renderers.faction.EntityDemonImpRenderer;
@@ -18,6 +21,7 @@ import com.lanrinor.entities.renderers.faction.EntityPixieRenderer;
 import com.lanrinor.entities.renderers.faction.EntitySpellbreakerRenderer;
 import com.lanrinor.entities.renderers.faction.EntityWitchHunterRenderer;
 import com.lanrinor.entities.renderers.faction.FactionRaidEntityRenderer;
+import com.lanrinor.entities.renderers.rituals.DemonLordRenderer;
 import com.lanrinor.entities.renderers.sorcery.BloodGolemRenderer;
 import com.lanrinor.entities.renderers.sorcery.BloodTendrilRenderer;
 import com.lanrinor.entities.renderers.sorcery.SimulacrumRenderer;
@@ -28,6 +32,12 @@ import com.lanrinor.particles.FXBlood;
 import com.lanrinor.particles.FXDroplet;
 
 import net.minecraft.client.gui.screens.MenuScreens;
+import net.minecraft.client.model.HumanoidModel;
+import net.minecraft.client.model.geom.ModelLayers;
+import net.minecraft.client.renderer.entity.CowRenderer;
+import net.minecraft.client.renderer.entity.MobRenderer;
+import net.minecraft.client.renderer.entity.NoopRenderer;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.client.event.RegisterParticleProvidersEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
@@ -36,13 +46,19 @@ import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import software.bernie.geckolib.renderer.GeoBlockRenderer;
 
 /**
- * The client's registrations on the mod bus: block-entity and entity renderers, menu screens and particle factories.
+ * The client's registrations on the mod bus: block-entity and entity renderers with their model layers, menu screens and
+ * particle factories. Entities with no renderer of their own get the engine's plainest for their kind.
  */
 public class ClientSetup {
 	public static void register(IEventBus modBus) {
+		modBus.addListener(ClientSetup::onRegisterLayers);
 		modBus.addListener(ClientSetup::onRegisterRenderers);
 		modBus.addListener(ClientSetup::onClientSetup);
 		modBus.addListener(ClientSetup::onRegisterParticles);
+	}
+
+	private static void onRegisterLayers(EntityRenderersEvent.RegisterLayerDefinitions event) {
+		event.registerLayerDefinition(DemonLordModel.LAYER_LOCATION, DemonLordModel::createBodyLayer);
 	}
 
 	private static void onRegisterRenderers(EntityRenderersEvent.RegisterRenderers event) {
@@ -69,6 +85,19 @@ public class ClientSetup {
 		event.registerEntityRenderer(EntityInit.BLOOD_GOLEM.get(), BloodGolemRenderer::new);
 		event.registerEntityRenderer(EntityInit.BLOOD_TENDRIL.get(), BloodTendrilRenderer::new);
 		event.registerEntityRenderer(EntityInit.SIMULACRUM.get(), SimulacrumRenderer::new);
+		event.registerEntityRenderer(EntityInit.DEMON_LORD.get(), DemonLordRenderer::new);
+		event.registerEntityRenderer(EntityInit.MAGMOO.get(), CowRenderer::new);
+		event.registerEntityRenderer(EntityInit.CONSTRUCT.get(), context -> new MobRenderer<Construct, HumanoidModel<Construct>>(context, new HumanoidModel<>(context.m_174023_(ModelLayers.f_171162_)), 0.5f) {
+			private static final ResourceLocation TEXTURE = RLoc.create("textures/entity/construct.png");
+
+			@Override
+			public ResourceLocation m_5478_(Construct construct) {
+				return TEXTURE;
+			}
+		});
+		event.registerEntityRenderer(EntityInit.ORANGE_CHICKEN.get(), NoopRenderer::new);
+		event.registerEntityRenderer(EntityInit.WAND_CLONE.get(), NoopRenderer::new);
+		event.registerEntityRenderer(EntityInit.SPELL_RUNE.get(), NoopRenderer::new);
 	}
 
 	private static void onClientSetup(FMLClientSetupEvent event) {

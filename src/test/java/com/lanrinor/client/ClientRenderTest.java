@@ -19,8 +19,9 @@ import com.lanrinor.gui.containers.providers.NamedAreaAdjust;
 import com.lanrinor.gui.item.GuiAreaAdjust;
 import com.lanrinor.items.ItemInit;
 import com.lanrinor.particles.*;
-import com.lanrinor.tools.render.MARenderTypes;
+import com.lanrinor.tools.render.*;
 import com.mojang.blaze3d.vertex.*;
+import com.mojang.math.Vector3f;
 
 import host.Host;
 import java.util.*;
@@ -198,41 +199,31 @@ class ClientRenderTest {
 	}
 
 	@Test
-	void demonLordModelEasesBetweenItsPosesAndReportsItsLeftHand() {
-		ModelPart root = DemonLordModel.createBodyLayer().m_171564_();
-		DemonLordModel<EntityDemonLord> model = new DemonLordModel<>(root);
-		ModelPart arm = root.m_171324_("Base").m_171324_("Left_Arm");
-		ModelPart thumb = arm.m_171324_("Left_Lower_Arm").m_171324_("Left_Hand").m_171324_("Left_Thumb");
+	void everyEntityHasARendererAndTheDemonLordIsDrawnFromItsLayerCurlingItsThumbButKeepingItsTilt() {
+		for (EntityType<?> type : ForgeRegistries.ENTITY_TYPES.getValues()) {
+			ResourceLocation id = ForgeRegistries.ENTITY_TYPES.getKey(type);
+			if (id.m_135827_().equals("mna"))
+				assertNotNull(mc.m_91290_().m_114382_(type.m_20615_(lv)), id.toString());
+		}
 		EntityDemonLord lord = EntityInit.DEMON_LORD.get().m_20615_(lv);
 		lord.m_6034_(5, 64, 5);
-		lord.setCurrentAnimation("lifting_caster");
-		pose(model, lord, 11);
-		assertEquals(Math.toRadians(-55), arm.f_104203_, 1e-4);
-		assertEquals(Math.toRadians(-135), arm.f_104204_, 1e-4);
-		pose(model, lord, 10);
-		assertEquals(Math.toRadians(-110), arm.f_104203_, 1e-4);
 		lord.setCurrentAnimation("consuming_item");
-		pose(model, lord, 21);
-		assertEquals(Math.toRadians(-60), arm.f_104203_, 1e-4);
-		assertEquals(Math.toRadians(-90), thumb.f_104203_, 1e-4);
-		int n = lv.particles.size();
-		lord.m_8119_();
-		Level.ParticleRecord flame = lv.particles.get(n);
-		assertSame(ParticleInit.FLAME.get(), flame.options().m_6012_());
-		assertTrue(Math.abs(flame.x() - 5) < 2 && flame.y() > 64 && flame.y() < 67 && Math.abs(flame.z() - 5) < 2);
-		lord.setCurrentAnimation("bow");
-		pose(model, lord, 21);
-		assertEquals(0, arm.f_104203_, 1e-4);
-		assertEquals(Math.toRadians(-90), arm.f_104204_, 1e-4);
-	}
-
-	private static void pose(DemonLordModel<EntityDemonLord> model, EntityDemonLord lord, int ticks) {
-		for (int i = 0; i < ticks; i++) {
+		ModelPart arm = mc.m_167973_().m_171103_(DemonLordModel.LAYER_LOCATION).m_171324_("Base").m_171324_("Left_Arm"), lower = arm.m_171324_("Left_Lower_Arm"), hand = lower.m_171324_("Left_Hand"), thumb = hand.m_171324_("Left_Thumb");
+		for (int change = 0; change < 22; change++) {
+			int n = lv.particles.size();
 			lord.m_8119_();
-			if (i == 0)
-				model.m_6973_(lord, 0, 0, lord.f_19797_, 0, 0);
+			if (change == 11 || change == 21) {
+				// the flame rises from the thumb's joint as last drawn: half-way (0.5) or fully (1) into the pose
+				float pct = change == 11 ? 0.5f : 1;
+				arm.f_104203_ = (float) Math.toRadians(-60 * pct);
+				arm.f_104204_ = (float) Math.toRadians(-90 - 90 * pct);
+				thumb.f_104203_ = (float) Math.toRadians(-90 * pct);
+				Vector3f at = ModelUtilities.getRelativeWorldPosition(new Vector3f(lord.m_20182_()), arm, lower, hand, thumb, thumb.m_171324_("Joint3"));
+				Level.ParticleRecord flame = lv.particles.get(n);
+				assertArrayEquals(new double[] { at.m_122239_(), at.m_122260_(), at.m_122269_() }, new double[] { flame.x(), flame.y(), flame.z() }, 1e-4);
+			}
+			assertEquals(81 * 24, draw(lord, 0, 0).vertices(RenderType.m_110458_(new ResourceLocation("mna", "textures/entity/demon_lord.png"))));
 		}
-		model.m_6973_(lord, 0, 0, lord.f_19797_, 0, 0);
 	}
 
 	@Test

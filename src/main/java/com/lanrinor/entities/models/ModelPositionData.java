@@ -8,7 +8,8 @@ import net.minecraft.client.model.geom.ModelPart;
 
 /**
  * A pose: target rotations for a set of model parts, eased in from the rotations they had when startLerp was called.
- * Targets are kept in radians; the Vector3 overload converts each of its three components from degrees.
+ * Targets are kept in radians; the Vector3 overload converts its components from degrees, but a component equal to
+ * the part's current rotation is that rotation (as the poses pass it) and is kept as it is.
  */
 public class ModelPositionData {
 	private final ArrayList<Entry> entries = new ArrayList<>();
@@ -29,7 +30,11 @@ public class ModelPositionData {
 	}
 
 	public void addPositionDegrees(ModelPart part, Vector3 degrees) {
-		entries.add(new Entry(part, (float) Math.toRadians(degrees.x), (float) Math.toRadians(degrees.y), (float) Math.toRadians(degrees.z)));
+		entries.add(new Entry(part, (float) Math.toRadians(degrees.x), radians(degrees.y, part.f_104204_), radians(degrees.z, part.f_104205_)));
+	}
+
+	private static float radians(double degrees, float current) {
+		return degrees == current ? current : (float) Math.toRadians(degrees);
 	}
 
 	public void startLerp() {

@@ -1,8 +1,11 @@
-// Stand-in, not the engine's code: no layer definitions are loaded here, so every layer bakes to a blank part.
+// Stand-in, not the engine's code: layers the mod registers bake from their definitions; the engine's own have none here and bake to a blank part.
 package net.minecraft.client.model.geom;
-import java.util.HashMap;
+import java.util.*;
+import net.minecraft.client.model.geom.builders.LayerDefinition;
 public class EntityModelSet {
+	public final Map<ModelLayerLocation, LayerDefinition> roots = new HashMap<>();
 	public ModelPart m_171103_(ModelLayerLocation layer) {
-		return new ModelPart(null, new HashMap<>());
+		LayerDefinition definition = roots.get(layer);
+		return definition == null ? new ModelPart(null, new HashMap<>()) : definition.m_171564_();
 	}
 }
