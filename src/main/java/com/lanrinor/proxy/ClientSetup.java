@@ -30,6 +30,7 @@ import com.lanrinor.gui.containers.ContainerInit;
 import com.lanrinor.gui.item.GuiAreaAdjust;
 import com.lanrinor.particles.FXBlood;
 import com.lanrinor.particles.FXDroplet;
+import com.lanrinor.particles.base.MAParticleBase;
 
 import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.client.model.HumanoidModel;
@@ -47,7 +48,8 @@ import software.bernie.geckolib.renderer.GeoBlockRenderer;
 
 /**
  * The client's registrations on the mod bus: block-entity and entity renderers with their model layers, menu screens and
- * particle factories. Entities with no renderer of their own get the engine's plainest for their kind.
+ * particle factories. Entities with no renderer of their own get the engine's plainest for their kind; particle types
+ * with no factory of their own get the plain MAParticleBase one.
  */
 public class ClientSetup {
 	public static void register(IEventBus modBus) {
@@ -110,5 +112,15 @@ public class ClientSetup {
 	private static void onRegisterParticles(RegisterParticleProvidersEvent event) {
 		event.registerSpriteSet(ParticleInit.BLOOD.get(), FXBlood.FXBloodFactory::new);
 		event.registerSpriteSet(ParticleInit.DROPLET.get(), FXDroplet.FXDropletFactory::new);
+		event.registerSpriteSet(ParticleInit.AIR_ORBIT.get(), MAParticleBase.FXParticleFactory::new);
+		event.registerSpriteSet(ParticleInit.AIR_VELOCITY.get(), MAParticleBase.FXParticleFactory::new);
+		event.registerSpriteSet(ParticleInit.ARCANE.get(), MAParticleBase.FXParticleFactory::new);
+		event.registerSpriteSet(ParticleInit.BLUE_SPARKLE_VELOCITY.get(), MAParticleBase.FXParticleFactory::new);
+		event.registerSpriteSet(ParticleInit.DUST.get(), MAParticleBase.FXParticleFactory::new);
+		event.registerSpriteSet(ParticleInit.ENCHANT.get(), MAParticleBase.FXParticleFactory::new);
+		event.registerSpriteSet(ParticleInit.ENDER.get(), MAParticleBase.FXParticleFactory::new);
+		event.registerSpriteSet(ParticleInit.FLAME.get(), MAParticleBase.FXParticleFactory::new);
+		event.registerSpriteSet(ParticleInit.FROST.get(), MAParticleBase.FXParticleFactory::new);
+		event.registerSpriteSet(ParticleInit.LIGHTNING_BOLT.get(), MAParticleBase.FXParticleFactory::new);
 	}
 }

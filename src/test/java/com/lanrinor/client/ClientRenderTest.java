@@ -286,7 +286,7 @@ class ClientRenderTest {
 			p.m_8061_(EquipmentSlot.CHEST, k == 1 ? new ItemStack(Items.f_42386_) : ItemStack.f_41583_);
 			p.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(k < 2 ? ItemInit.SPELL.get() : Items.f_42386_));
 			p.m_6672_(InteractionHand.MAIN_HAND);
-			int n = lv.particles.size();
+			int n = lv.particles.size(), m = mc.f_91061_.particles.size();
 			BufferSource buf = new BufferSource();
 			for (int i = 0; i < 50; i++)
 				for (EntityRenderer<?> r : mc.m_91290_().getSkinMap().values())
@@ -294,6 +294,7 @@ class ClientRenderTest {
 			long sparks = lv.particles.stream().skip(n).filter(r -> r.options().m_6012_() == ParticleInit.ARCANE.get()).count();
 			assertEquals(k == 0 ? 800 : 0, buf.vertices(wings));
 			assertTrue(k < 2 ? sparks > 0 && sparks < 50 : sparks == 0);
+			assertEquals(sparks, mc.f_91061_.particles.size() - m);
 			p.m_5810_();
 		}
 		p.m_20115_(7, false);

@@ -4,7 +4,9 @@ import com.lanrinor.api.particles.MAParticleType;
 import com.lanrinor.particles.types.movers.ParticleSphereOrbitMover;
 
 import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.particle.Particle;
 import net.minecraft.client.particle.ParticleProvider;
+import net.minecraft.client.particle.ParticleRenderType;
 import net.minecraft.client.particle.SpriteSet;
 import net.minecraft.client.particle.TextureSheetParticle;
 import net.minecraft.world.phys.Vec3;
@@ -12,9 +14,9 @@ import net.minecraft.world.phys.Vec3;
 /**
  * The base of the mod's particles. A particle either drifts under its own velocity and gravity, follows the mover of
  * its type, or glides from where it appeared to a target over its life. Unless its sprite is fixed, it steps through
- * its sprite set as it ages.
+ * its sprite set as it ages. Types with no particle class of their own make a plain one (FXParticleFactory).
  */
-public abstract class MAParticleBase extends TextureSheetParticle {
+public class MAParticleBase extends TextureSheetParticle {
 	protected boolean fixedSprite;
 	private SpriteSet sprites;
 	private ParticleSphereOrbitMover mover;
@@ -64,6 +66,11 @@ public abstract class MAParticleBase extends TextureSheetParticle {
 			this.m_108339_(sprites);
 	}
 
+	@Override
+	public ParticleRenderType m_7556_() {
+		return ParticleRenderType.f_107430_;
+	}
+
 	public static abstract class FXParticleFactoryBase implements ParticleProvider<MAParticleType> {
 		protected final SpriteSet spriteSet;
 
@@ -90,6 +97,19 @@ public abstract class MAParticleBase extends TextureSheetParticle {
 			if (type.getPhysics() != null)
 				particle.f_107219_ = type.getPhysics();
 			particle.mover = type.getMover();
+		}
+	}
+
+	public static class FXParticleFactory extends FXParticleFactoryBase {
+		public FXParticleFactory(SpriteSet spriteSet) {
+			super(spriteSet);
+		}
+
+		@Override
+		public Particle m_6966_(MAParticleType type, ClientLevel level, double x, double y, double z, double vx, double vy, double vz) {
+			MAParticleBase particle = new MAParticleBase(level, x, y, z, vx, vy, vz);
+			configureParticle(particle, type);
+			return particle;
 		}
 	}
 }
