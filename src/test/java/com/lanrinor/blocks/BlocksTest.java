@@ -285,7 +285,6 @@ class BlocksTest {
 		AnimationController<?> bellow = render(bellows);
 		assertEquals(State.RUNNING, bellow.getAnimationState());
 		assertEquals("animation.fume_filter_bellows.bellow", bellow.getCurrentRawAnimation().getAnimationStages().get(0).animationName());
-		bellow.getCurrentRawAnimation().length(10).sound(4, "bellow");
 		for (int i = 0; i < 5; i++) {
 			Host.tick(level, 1);
 			render(bellows);

@@ -141,9 +141,7 @@ class ClientRenderTest {
 			assertEquals("mna:animations/" + name + ".animation.json", model.getAnimationResource((GeoAnimatable) e).toString());
 			assertEquals(4, draw(e, 0, 0).vertices(RenderType.m_110458_(new ResourceLocation("mna", "textures/entity/" + name + ".png"))));
 		}
-		EntityWitchHunter hunter = EntityInit.WITCH_HUNTER.get().m_20615_(lv);
-		((MAGeckoRenderer) mc.m_91290_().m_114382_(hunter)).getGeoModel().getBone("right_hand");
-		assertEquals(4, draw(hunter, 0, 0).vertices(ATLAS));
+		assertEquals(4, draw(EntityInit.WITCH_HUNTER.get().m_20615_(lv), 0, 0).vertices(ATLAS));
 		for (String name : List.of("fume_prism", "fume_bellows")) {
 			BlockPos at = new BlockPos(940 + name.length(), 64, 900);
 			lv.m_7731_(at, (name.equals("fume_prism") ? BlockInit.FUME_PRISM : BlockInit.FUME_BELLOWS).get().m_49966_(), 3);

@@ -29,6 +29,9 @@ public class GeoEntityRenderer<T extends Entity & GeoAnimatable> extends EntityR
 			renderRecursively(pose, animatable, bone, type, buffer, consumer, false, pt, light, OverlayTexture.f_118083_, 1, 1, 1, 1);
 		super.m_7392_(animatable, yaw, pt, pose, buffer, light);
 	}
-	// bones have no cubes or child bones here
-	public void renderRecursively(PoseStack pose, T animatable, GeoBone bone, RenderType type, MultiBufferSource buffer, VertexConsumer consumer, boolean reRender, float pt, int light, int overlay, float red, float green, float blue, float alpha) { }
+	// bones' cubes are not read here
+	public void renderRecursively(PoseStack pose, T animatable, GeoBone bone, RenderType type, MultiBufferSource buffer, VertexConsumer consumer, boolean reRender, float pt, int light, int overlay, float red, float green, float blue, float alpha) {
+		for (GeoBone child : bone.getChildBones())
+			renderRecursively(pose, animatable, child, type, buffer, consumer, reRender, pt, light, overlay, red, green, blue, alpha);
+	}
 }

@@ -1,8 +1,5 @@
-// Stand-in, not GeckoLib's code: with no geometry files here, the model has one top-level bone for each name asked for.
+// Stand-in, not GeckoLib's code.
 package software.bernie.geckolib.cache.object;
-import java.util.*;
-public class BakedGeoModel {
-	private final Map<String, GeoBone> bones = new LinkedHashMap<>();
-	public List<GeoBone> topLevelBones() { return List.copyOf(bones.values()); }
-	public Optional<GeoBone> getBone(String name) { return Optional.of(bones.computeIfAbsent(name, GeoBone::new)); }
+import java.util.List;
+public record BakedGeoModel(List<GeoBone> topLevelBones) {
 }

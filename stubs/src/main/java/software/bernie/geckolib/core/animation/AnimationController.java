@@ -1,9 +1,10 @@
-// Stand-in, not GeckoLib's code: process(state, tick) asks the handler for the animation and fires the sound keyframes passed since the last call.
+// Stand-in, not GeckoLib's code: process(model, state, tick) asks the handler for the animation, finds it in the model's animation file (one the file lacks does not play) and fires the sound keyframes passed since the last call.
 package software.bernie.geckolib.core.animation;
 import software.bernie.geckolib.core.animatable.GeoAnimatable;
 import software.bernie.geckolib.core.keyframe.event.SoundKeyframeEvent;
 import software.bernie.geckolib.core.keyframe.event.data.SoundKeyframeData;
 import software.bernie.geckolib.core.object.PlayState;
+import software.bernie.geckolib.model.GeoModel;
 public class AnimationController<T extends GeoAnimatable> {
 	protected final T animatable;
 	protected final String name;
@@ -30,8 +31,10 @@ public class AnimationController<T extends GeoAnimatable> {
 		restart |= animation != currentRawAnimation;
 		currentRawAnimation = animation;
 	}
-	public void process(AnimationState<T> state, double tick) {
-		if (stateHandler.handle(state.withController(this)) == PlayState.STOP || currentRawAnimation == null) {
+	public void process(GeoModel<T> model, AnimationState<T> state, double tick) {
+		Animation animation = stateHandler.handle(state.withController(this)) == PlayState.STOP || currentRawAnimation == null ? null
+				: model.getAnimation(animatable, currentRawAnimation.getAnimationStages().get(0).animationName());
+		if (animation == null) {
 			animationState = State.STOPPED;
 			return;
 		}
@@ -42,9 +45,9 @@ public class AnimationController<T extends GeoAnimatable> {
 		}
 		animationState = State.RUNNING;
 		double time = tick - startTick;
-		RawAnimation.Stage stage = currentRawAnimation.getAnimationStages().get(0);
-		for (SoundKeyframeData keyframe : stage.sounds)
-			for (int n = passes(stage.length, time - keyframe.getStartTick()) - passes(stage.length, lastTime - keyframe.getStartTick()); n > 0 && soundKeyframeHandler != null; n--)
+		double loop = animation.loop() ? animation.length() : 0;
+		for (SoundKeyframeData keyframe : animation.sounds())
+			for (int n = passes(loop, time - keyframe.getStartTick()) - passes(loop, lastTime - keyframe.getStartTick()); n > 0 && soundKeyframeHandler != null; n--)
 				soundKeyframeHandler.handle(new SoundKeyframeEvent<>(animatable, time, this, keyframe));
 		lastTime = time;
 	}
