@@ -201,14 +201,15 @@ class BlocksTest {
 
 		Minecraft mc = Minecraft.m_91087_();
 		Vec3 was = mc.f_91074_.m_20182_();
-		mc.f_91073_.m_7731_(pos, level.m_8055_(pos), 3);
-		mc.f_91074_.m_6034_(0.5, 64, 0.5);
+		BlockPos far = pos.m_7918_(0, 0, 600);
+		Host.level().m_7731_(far, level.m_8055_(pos), 3);
+		mc.f_91074_.m_6034_(0.5, 64, 600.5);
 		mc.f_91074_.m_6858_(true);
 		int before = mc.f_91073_.particles.size();
 		Host.tick(level, 1);
 		mc.f_91074_.m_6858_(false);
 		mc.f_91074_.m_146884_(was);
-		mc.f_91073_.m_7471_(pos, false);
+		Host.level().m_7471_(far, false);
 		assertEquals(10, mc.f_91073_.particles.subList(before, mc.f_91073_.particles.size()).stream().filter(r -> r.options().m_6012_() == ParticleInit.BLUE_SPARKLE_VELOCITY.get()).count());
 	}
 
