@@ -19,6 +19,7 @@ import com.lanrinor.items.runes.RuneMarkingPair;
 import com.lanrinor.items.sorcery.AnimusDust;
 import com.lanrinor.items.sorcery.BoneScythe;
 import com.lanrinor.items.sorcery.FoxStaff;
+import com.lanrinor.items.sorcery.ItemSpell;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -70,7 +71,7 @@ public class ItemInit {
 	}));
 
 	public static final RegistryObject<Item> BRIMSTONE_CHARM = plain("brimstone_charm", 64);
-	public static final RegistryObject<Item> SPELL = plain("spell", 1);
+	public static final RegistryObject<ItemSpell> SPELL = ITEMS.register("spell", ItemSpell::new);
 	public static final RegistryObject<Item> SPELL_BOOK = plain("spell_book", 1);
 	public static final RegistryObject<Item> PRACTITIONERS_POUCH = plain("practitioners_pouch", 1);
 	public static final RegistryObject<Item> CLAY_RUNE_PLATE = plain("clay_rune_plate", 64);

@@ -19,6 +19,7 @@ import com.lanrinor.items.ItemInit;
 import com.lanrinor.network.PacketHandler;
 import com.lanrinor.network.messages.to_server.SendCodexEntryReadMessage;
 import com.lanrinor.network.messages.to_server.UpdateCodexUnlocksMessage;
+import com.lanrinor.spells.BloodSpellsTest;
 import com.lanrinor.spells.crafting.SpellRecipe;
 
 import host.Host;
@@ -89,7 +90,7 @@ class ProgressionTest {
 		ServerPlayer p = Host.addPlayer(level, "Dev");
 		post(new PlayerMagicLevelUpEvent(p, 15));
 		post(new PlayerEvent.ItemCraftedEvent(p, new ItemStack(BlockInit.INSCRIPTION_TABLE.get()), null));
-		post(new SpellCastEvent(new SpellSource(p, HAND), new SpellRecipe(), ItemStack.f_41583_));
+		BloodSpellsTest.cast(p, null, BloodSpellsTest.part("animus"));
 		prog(p).setTier(3);
 		post(new PlayerEvent.PlayerChangedDimensionEvent(p, Level.f_46428_, ResourceKey.m_135785_(net.minecraft.core.registries.Registries.f_256858_, new ResourceLocation("the_nether"))));
 		prog(p).setTier(4);
@@ -109,8 +110,8 @@ class ProgressionTest {
 		post(new PlayerMagicLevelUpEvent(p, 16));
 		post(new SpellCastEvent(new SpellSource(new Simulacrum(level, 100, p, 1), HAND), new SpellRecipe(), ItemStack.f_41583_));
 		assertEquals(List.of(), done(p));
-		post(new SpellCastEvent(new SpellSource(p, HAND), new SpellRecipe(), ItemStack.f_41583_));
-		post(new SpellCastEvent(new SpellSource(p, HAND), new SpellRecipe(), ItemStack.f_41583_));
+		BloodSpellsTest.cast(p, null, BloodSpellsTest.part("animus"));
+		BloodSpellsTest.cast(p, null, BloodSpellsTest.part("animus"));
 		assertEquals(List.of("t1_spell_cast"), done(p));
 
 		prog(p).setTier(4);

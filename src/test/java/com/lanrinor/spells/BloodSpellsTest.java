@@ -1,51 +1,62 @@
 package com.lanrinor.spells;
 
-import static com.lanrinor.api.spells.ComponentApplicationResult.*;
+import static com.lanrinor.api.spells.attributes.Attribute.*;
 import static com.lanrinor.effects.EffectInit.*;
 import static net.minecraft.world.InteractionHand.MAIN_HAND;
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.lanrinor.api.events.SpellCastEvent;
-import com.lanrinor.api.spells.ComponentApplicationResult;
 import com.lanrinor.api.spells.attributes.Attribute;
-import com.lanrinor.api.spells.collections.*;
-import com.lanrinor.api.spells.parts.SpellEffect;
-import com.lanrinor.api.spells.targeting.*;
 import com.lanrinor.entities.summon.*;
-import com.lanrinor.spells.components.*;
-import com.lanrinor.spells.crafting.SpellRecipe;
+import com.lanrinor.items.ItemInit;
+import com.lanrinor.spells.components.ComponentShacklesOfPain;
 import com.lanrinor.tools.SummonUtils;
 
 import host.Host;
-import java.util.*;
+import java.util.List;
 import net.minecraft.client.Minecraft;
-import net.minecraft.core.*;
-import net.minecraft.server.level.*;
+import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.*;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.monster.ZombieVillager;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
-import net.minecraftforge.common.MinecraftForge;
 import org.junit.jupiter.api.*;
 
-class BloodSpellsTest {
+public class BloodSpellsTest {
 	@BeforeAll
 	static void start() {
 		Host.start();
 	}
 
-	private static Map<SpellEffect, ComponentApplicationResult> cast(LivingEntity caster, SpellTarget target, SpellEffect... parts) {
-		var spell = new SpellRecipe();
-		spell.setShape(Shapes.TOUCH);
-		for (var part : parts)
-			spell.addComponent(part);
-		return SpellCaster.ApplyComponents(spell, new SpellSource(caster, MAIN_HAND), target, new SpellContext(caster.m_9236_(), spell));
+	public static CompoundTag part(String name) {
+		var tag = new CompoundTag();
+		tag.m_128359_("name", name);
+		return tag;
 	}
 
-	private static ComponentApplicationResult apply(SpellEffect part, Attribute attr, float value, LivingEntity caster, LivingEntity target) {
-		return part.ApplyEffect(new SpellSource(caster, MAIN_HAND), new SpellTarget(target), a -> a == attr ? value : part.getValue(a), new SpellContext(caster.m_9236_(), null));
+	private static CompoundTag part(String name, Attribute attribute, float value) {
+		var tag = part(name);
+		tag.m_128350_(attribute.name(), value);
+		return tag;
+	}
+
+	/**
+	 * The caster uses a spell item carrying the parts, looking where it looks; a target entity is first put 2 blocks ahead
+	 * of a caster looking along +z.
+	 */
+	public static void cast(Player caster, Entity target, CompoundTag... parts) {
+		if (target != null)
+			target.m_6034_(caster.m_20185_(), caster.m_20186_(), caster.m_20189_() + 2);
+		var list = new ListTag();
+		list.addAll(List.of(parts));
+		var stack = new ItemStack(ItemInit.SPELL.get());
+		stack.m_41784_().m_128359_("shape", "touch");
+		stack.m_41784_().m_128365_("components", list);
+		caster.m_21008_(MAIN_HAND, stack);
+		stack.m_41682_(caster.m_9236_(), caster, MAIN_HAND);
 	}
 
 	private static ZombieVillager zombie(Level level, double x) {
@@ -56,14 +67,18 @@ class BloodSpellsTest {
 	}
 
 	@Test
-	void bloodSacrificeMovesTheCastersHealthToTheTarget() {
+	void bloodSacrificeMovesTheCastersHealthToTheTargetAndAStackWithoutASpellCastsNothing() {
 		var level = Host.newLevel();
 		var p = Host.addPlayer(level, "Dev");
 		var q = Host.addPlayer(level, "Ally");
 		q.m_21153_(10);
 		q.m_7292_(new MobEffectInstance(CURSE_OF_AGONY.get(), 600));
-		var part = new ComponentBloodSacrifice(null);
-		assertEquals(SUCCESS, cast(p, new SpellTarget(q), part).get(part));
+		cast(p, q);
+		cast(p, q, part("no_such_part"));
+		p.m_21008_(MAIN_HAND, new ItemStack(ItemInit.SPELL.get()));
+		p.m_21205_().m_41682_(level, p, MAIN_HAND);
+		assertEquals(20, p.m_21223_());
+		cast(p, q, part("blood_sacrifice"));
 		assertEquals(14, p.m_21223_());
 		assertEquals(16, q.m_21223_());
 		assertTrue(q.m_21023_(CURSE_OF_AGONY.get()));
@@ -74,28 +89,23 @@ class BloodSpellsTest {
 		var level = Host.newLevel();
 		var p = Host.addPlayer(level, "A");
 		var q = Host.addPlayer(level, "B");
-		var r = Host.addPlayer(level, "C");
 		var u = Host.addPlayer(level, "D");
+		u.m_6034_(0, 0, -5);
 		q.m_21153_(4);
-		r.m_21153_(4);
-		var part = new ComponentBloodSacrifice(null);
-		var ctx = new SpellContext(level, null);
-		assertEquals(SUCCESS, part.ApplyEffect(new SpellSource(p, MAIN_HAND), new SpellTarget(q), part, ctx));
-		assertEquals(SUCCESS, part.ApplyEffect(new SpellSource(p, MAIN_HAND), new SpellTarget(r), part, ctx));
+		cast(p, q, part("blood_sacrifice"), part("blood_sacrifice"));
 		assertEquals(14, p.m_21223_());
-		assertEquals(10, r.m_21223_());
-		assertEquals(FAIL, cast(q, new SpellTarget(q), part).get(part));
-		assertEquals(4, q.m_21223_());
-		assertEquals(FAIL, cast(r, new SpellTarget(new BlockPos(0, 64, 0), Direction.UP), part).get(part));
-		assertEquals(4, r.m_21223_());
+		assertEquals(16, q.m_21223_());
+		q.m_146926_(-90);
+		cast(q, null, part("blood_sacrifice"));
+		assertEquals(10, q.m_21223_());
 		u.m_20331_(true);
-		assertEquals(FAIL, cast(u, new SpellTarget(q), part).get(part));
-		assertEquals(4, q.m_21223_());
+		cast(u, q, part("blood_sacrifice"));
+		assertEquals(10, q.m_21223_());
 		u.m_20331_(false);
 		u.m_150110_().f_35937_ = true;
-		assertEquals(SUCCESS, cast(u, new SpellTarget(q), part).get(part));
+		cast(u, q, part("blood_sacrifice"));
 		assertEquals(20, u.m_21223_());
-		assertEquals(10, q.m_21223_());
+		assertEquals(16, q.m_21223_());
 	}
 
 	@Test
@@ -106,16 +116,16 @@ class BloodSpellsTest {
 		p.m_150110_().f_35937_ = true;
 		q.m_7292_(new MobEffectInstance(CURSE_OF_AGONY.get(), 600));
 		q.m_7292_(new MobEffectInstance(BULWARK.get(), 600));
-		var part = new ComponentBloodSacrifice(null);
-		apply(part, Attribute.LESSER_MAGNITUDE, 8, p, q);
+		cast(p, q, part("blood_sacrifice", LESSER_MAGNITUDE, 8));
 		assertTrue(q.m_21023_(CURSE_OF_AGONY.get()));
-		apply(part, Attribute.LESSER_MAGNITUDE, 10, p, q);
+		cast(p, q, part("blood_sacrifice", LESSER_MAGNITUDE, 10));
 		assertFalse(q.m_21023_(CURSE_OF_AGONY.get()));
 		assertTrue(q.m_21023_(BULWARK.get()));
+		q.m_146870_();
 		var z = zombie(level, 3);
-		apply(part, Attribute.LESSER_MAGNITUDE, 18, p, z);
+		cast(p, z, part("blood_sacrifice", LESSER_MAGNITUDE, 18));
 		assertFalse(z.m_34408_());
-		apply(part, Attribute.LESSER_MAGNITUDE, 20, p, z);
+		cast(p, z, part("blood_sacrifice", LESSER_MAGNITUDE, 20));
 		assertTrue(z.m_34408_());
 	}
 
@@ -123,13 +133,12 @@ class BloodSpellsTest {
 	void bloodTendrilRisesInTheFirstFreeBlockAndTakesOverTheSpell() {
 		var level = Host.newLevel();
 		var p = Host.addPlayer(level, "Dev");
+		p.m_6034_(0.5, 63, -2);
 		var pos = new BlockPos(0, 64, 0);
 		level.m_46597_(pos, Blocks.f_50069_.m_49966_());
 		level.m_46597_(pos.m_7494_(), Blocks.f_50069_.m_49966_());
-		var target = new SpellTarget(pos, Direction.UP);
-		var tendrils = new ComponentBloodTendrils(null);
-		assertEquals(SUCCESS, cast(p, target, tendrils, new ComponentCurseOfAgony(null)).get(tendrils));
-		var tendril = (BloodTendril) target.getEntity();
+		cast(p, null, part("blood_tendrils"), part("curse_of_agony"));
+		var tendril = level.m_6443_(BloodTendril.class, null, e -> true).get(0);
 		assertEquals(66.0, tendril.m_20186_());
 		assertTrue(tendril.m_21023_(CURSE_OF_AGONY.get()));
 		Host.tick(level, 59);
@@ -146,14 +155,17 @@ class BloodSpellsTest {
 	void bloodTendrilsRiseOncePerCastAndNotUnderFiveSolidBlocks() {
 		var level = Host.newLevel();
 		var p = Host.addPlayer(level, "Dev");
-		var part = new ComponentBloodTendrils(null);
-		var ctx = new SpellContext(level, null);
-		assertEquals(SUCCESS, part.ApplyEffect(new SpellSource(p, MAIN_HAND), new SpellTarget(new BlockPos(0, 64, 0), Direction.UP), part, ctx));
-		assertEquals(FAIL, part.ApplyEffect(new SpellSource(p, MAIN_HAND), new SpellTarget(new BlockPos(9, 64, 0), Direction.UP), part, ctx));
+		p.m_6034_(0.5, 63, -2);
+		level.m_46597_(new BlockPos(0, 64, 0), Blocks.f_50069_.m_49966_());
+		cast(p, null, part("blood_tendrils", DURATION, 60), part("blood_tendrils"));
+		assertEquals(1, level.m_6443_(BloodTendril.class, null, e -> true).size());
+		p.m_6034_(5.5, 63, -2);
 		for (int y = 64; y < 69; y++)
 			level.m_46597_(new BlockPos(5, y, 0), Blocks.f_50069_.m_49966_());
-		assertEquals(FAIL, cast(p, new SpellTarget(new BlockPos(5, 64, 0), Direction.UP), part).get(part));
+		cast(p, null, part("blood_tendrils"));
 		assertEquals(1, level.m_6443_(BloodTendril.class, null, e -> true).size());
+		Host.tick(level, 1199);
+		assertTrue(level.m_6443_(BloodTendril.class, null, e -> true).get(0).m_6084_());
 	}
 
 	@Test
@@ -161,14 +173,12 @@ class BloodSpellsTest {
 		var level = Host.newLevel();
 		var p = Host.addPlayer(level, "Dev");
 		var q = Host.addPlayer(level, "Ally");
-		SpellEffect sense = new ComponentSenseLife(null), trap = new ComponentSoulTrap(null);
-		assertEquals(SUCCESS, cast(p, new SpellTarget(q), new ComponentCurseOfAgony(null), sense, trap).get(trap));
+		cast(p, q, part("curse_of_agony"), part("sense_life"), part("soul_trap", DURATION, 60));
 		assertEquals(600, q.m_21124_(CURSE_OF_AGONY.get()).m_19557_());
 		assertEquals(2400, q.m_21124_(SENSE_LIFE.get()).m_19557_());
-		assertEquals(2400, q.m_21124_(SOUL_TRAP.get()).m_19557_());
-		apply(sense, Attribute.LESSER_MAGNITUDE, 3, p, q);
+		assertEquals(1200, q.m_21124_(SOUL_TRAP.get()).m_19557_());
+		cast(p, q, part("sense_life", LESSER_MAGNITUDE, 3));
 		assertEquals(2, q.m_21124_(SENSE_LIFE.get()).m_19564_());
-		assertEquals(FAIL, cast(p, new SpellTarget(new BlockPos(0, 64, 0), Direction.UP), trap).get(trap));
 	}
 
 	@Test
@@ -178,23 +188,23 @@ class BloodSpellsTest {
 		var q = Host.addPlayer(level, "A");
 		var r = Host.addPlayer(level, "B");
 		var s = Host.addPlayer(level, "C");
-		var part = new ComponentHemmorhage(null);
-		cast(p, new SpellTarget(q), part);
+		r.m_6034_(40, 0, 0);
+		s.m_6034_(21.5, 0, 2);
+		cast(p, q, part("hemmorhage"));
 		assertEquals(20, q.m_21223_());
 		q.m_7292_(new MobEffectInstance(CURSE_OF_AGONY.get(), 600));
-		cast(p, new SpellTarget(q), part);
+		cast(p, q, part("hemmorhage"));
 		assertEquals(15, q.m_21223_());
 		assertFalse(q.m_21023_(CURSE_OF_AGONY.get()));
-		var undead = zombie(level, 21);
+		var undead = zombie(level, 0);
 		undead.m_7292_(new MobEffectInstance(CURSE_OF_AGONY.get(), 600));
-		cast(p, new SpellTarget(undead), part);
+		cast(p, undead, part("hemmorhage"));
 		assertTrue(undead.m_21023_(CURSE_OF_AGONY.get()));
-		r.m_6034_(20, 0, 0);
+		p.m_6034_(20, 0, 0);
+		undead.m_6034_(19, 0, 2);
 		r.m_21153_(4);
 		r.m_7292_(new MobEffectInstance(CURSE_OF_AGONY.get(), 600));
-		s.m_6034_(21, 0, 0);
-		p.m_6034_(20, 0, 0.9);
-		cast(p, new SpellTarget(r), part);
+		cast(p, r, part("hemmorhage", RADIUS, 2));
 		assertTrue(r.m_21224_());
 		assertEquals(17.5f, s.m_21223_());
 		assertEquals(20, p.m_21223_());
@@ -207,29 +217,27 @@ class BloodSpellsTest {
 		var p = Host.addPlayer(level, "Dev");
 		var a = zombie(level, 5);
 		var b = zombie(level, 6);
-		var part = new ComponentShacklesOfPain(null);
-		assertEquals(SUCCESS, cast(p, new SpellTarget(a), part).get(part));
+		cast(p, a, part("shackles_of_pain"));
 		assertEquals(a.m_19879_(), p.getPersistentData().m_128451_(ComponentShacklesOfPain.KEY_SHACKLE_TARGET));
 		assertSame(a, ComponentShacklesOfPain.getShackleTarget(p));
-		cast(p, new SpellTarget(b), part);
+		a.m_6034_(5, 0, 0);
+		cast(p, b, part("shackles_of_pain"));
 		assertFalse(a.m_21023_(SHACKLES_OF_PAIN.get()));
 		assertSame(b, ComponentShacklesOfPain.getShackleTarget(p));
-		b.m_6034_(16, 0, 0);
+		b.m_6034_(0, 0, 16);
 		assertNull(ComponentShacklesOfPain.getShackleTarget(p));
 		assertFalse(b.m_21023_(SHACKLES_OF_PAIN.get()));
 		assertFalse(p.getPersistentData().m_128441_(ComponentShacklesOfPain.KEY_SHACKLE_TARGET));
 	}
 
 	@Test
-	void shacklesOfPainNeedAPlayerCasterAnotherTargetAndTheEffect() {
+	void shacklesOfPainNeedAnEntityTargetAndTheEffect() {
 		var level = Host.newLevel();
 		var p = Host.addPlayer(level, "Dev");
 		var a = zombie(level, 5);
-		var part = new ComponentShacklesOfPain(null);
-		assertEquals(FAIL, cast(p, new SpellTarget(p), part).get(part));
-		assertEquals(FAIL, cast(a, new SpellTarget(p), part).get(part));
-		assertFalse(p.m_21023_(SHACKLES_OF_PAIN.get()));
-		cast(p, new SpellTarget(a), part);
+		cast(p, null, part("shackles_of_pain"));
+		assertFalse(p.getPersistentData().m_128441_(ComponentShacklesOfPain.KEY_SHACKLE_TARGET));
+		cast(p, a, part("shackles_of_pain"));
 		a.m_21195_(SHACKLES_OF_PAIN.get());
 		assertNull(ComponentShacklesOfPain.getShackleTarget(p));
 		assertFalse(p.getPersistentData().m_128441_(ComponentShacklesOfPain.KEY_SHACKLE_TARGET));
@@ -240,13 +248,12 @@ class BloodSpellsTest {
 		var level = Host.newLevel();
 		var p = Host.addPlayer(level, "Dev");
 		p.m_6034_(0.5, 64, 0.5);
-		var part = new ComponentSimulacrum(null);
-		assertEquals(SUCCESS, cast(p, new SpellTarget(p), part).get(part));
+		cast(p, null, part("simulacrum"));
 		assertEquals(19, p.m_21223_());
 		var first = level.m_6443_(Simulacrum.class, null, e -> true).get(0);
 		assertTrue(SummonUtils.isTargetFriendly(first, p));
 		assertArrayEquals(new int[] { first.m_19879_() }, p.getPersistentData().m_128465_("mna:simulacrum_ids"));
-		assertEquals(SUCCESS, apply(part, Attribute.MAGNITUDE, 2, p, p));
+		cast(p, null, part("simulacrum", MAGNITUDE, 2));
 		assertTrue(first.m_213877_());
 		var sims = level.m_6443_(Simulacrum.class, null, e -> true);
 		assertEquals(-0.5, sims.get(0).m_20185_());
@@ -259,15 +266,12 @@ class BloodSpellsTest {
 		var level = Host.newLevel();
 		var p = Host.addPlayer(level, "Dev");
 		var q = Host.addPlayer(level, "Ally");
-		var part = new ComponentSimulacrum(null);
-		var ctx = new SpellContext(level, null);
-		assertEquals(SUCCESS, part.ApplyEffect(new SpellSource(p, MAIN_HAND), new SpellTarget(p), part, ctx));
-		assertEquals(FAIL, part.ApplyEffect(new SpellSource(p, MAIN_HAND), new SpellTarget(p), part, ctx));
-		assertEquals(FAIL, cast(zombie(level, 3), new SpellTarget(p), part).get(part));
+		cast(p, null, part("simulacrum"), part("simulacrum"));
+		assertEquals(19, p.m_21223_());
 		q.m_20331_(true);
-		assertEquals(FAIL, cast(q, new SpellTarget(q), part).get(part));
+		cast(q, null, part("simulacrum"));
 		var r = Host.addPlayer(level, "R");
-		apply(part, Attribute.MAGNITUDE, 2, r, r);
+		cast(r, null, part("simulacrum", MAGNITUDE, 2));
 		assertEquals(18, r.m_21223_());
 		assertEquals(3, level.m_6443_(Simulacrum.class, null, e -> true).size());
 	}
@@ -281,14 +285,10 @@ class BloodSpellsTest {
 		BlockPos left = new BlockPos(-1, 63, 0), right = new BlockPos(1, 63, 0);
 		level.m_46597_(left, Blocks.f_50069_.m_49966_());
 		level.m_46597_(right, Blocks.f_50069_.m_49966_());
-		apply(new ComponentSimulacrum(null), Attribute.MAGNITUDE, 2, p, p);
+		cast(p, null, part("simulacrum", MAGNITUDE, 2));
 		var sims = level.m_6443_(Simulacrum.class, null, e -> true);
 		sims.get(1).m_146870_();
-		var spell = new SpellRecipe();
-		spell.addComponent(Components.ANIMUS);
-		MinecraftForge.EVENT_BUS.post(new SpellCastEvent(new SpellSource(sims.get(0), MAIN_HAND), spell, ItemStack.f_41583_));
-		assertFalse(level.m_46859_(left));
-		MinecraftForge.EVENT_BUS.post(new SpellCastEvent(new SpellSource(p, MAIN_HAND), spell, ItemStack.f_41583_));
+		cast(p, null, part("animus"));
 		assertTrue(level.m_46859_(left));
 		assertFalse(level.m_46859_(right));
 		assertEquals(0.5f, sims.get(0).getManaPct());

@@ -2,7 +2,6 @@ package com.lanrinor.entities.summon;
 
 import com.lanrinor.api.spells.targeting.SpellContext;
 import com.lanrinor.api.spells.targeting.SpellSource;
-import com.lanrinor.api.spells.targeting.SpellTarget;
 import com.lanrinor.api.spells.targeting.SpellTargetHelper;
 import com.lanrinor.entities.EntityInit;
 import com.lanrinor.spells.SpellCaster;
@@ -12,16 +11,11 @@ import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.PathfinderMob;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ClipContext;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.EntityHitResult;
-import net.minecraft.world.phys.Vec3;
 
 /**
  * A mirror image of its owner, standing at a fixed distance to the owner's side and looking where the owner looks.
@@ -31,7 +25,6 @@ import net.minecraft.world.phys.Vec3;
 public class Simulacrum extends PathfinderMob {
 	private static final EntityDataAccessor<Integer> OWNER = SynchedEntityData.m_135353_(Simulacrum.class, EntityDataSerializers.f_135028_);
 	private static final EntityDataAccessor<Float> MANA_PCT = SynchedEntityData.m_135353_(Simulacrum.class, EntityDataSerializers.f_135029_);
-	private static final double SPELL_RANGE = 32;
 	private float mana;
 	private float maxMana;
 	private float offset;
@@ -64,13 +57,7 @@ public class Simulacrum extends PathfinderMob {
 		Level level = this.m_9236_();
 		if (level.m_5776_() || spell == null)
 			return;
-		Vec3 eye = this.m_146892_();
-		Vec3 end = eye.m_82549_(this.m_20154_().m_82490_(SPELL_RANGE));
-		BlockHitResult block = level.m_45547_(new ClipContext(eye, end, ClipContext.Block.COLLIDER, ClipContext.Fluid.NONE, this));
-		EntityHitResult hit = SpellTargetHelper.rayTraceEntities(level, getOwner(), eye, block.m_82450_(), this.m_20191_().m_82400_(SPELL_RANGE), e -> e != this && e.m_6087_());
-		Entity entity = hit.m_82443_();
-		SpellTarget target = entity != null ? new SpellTarget(entity) : new SpellTarget(block.m_82425_(), block.m_82434_());
-		SpellCaster.ApplyComponents(spell, new SpellSource(this, hand), target, new SpellContext(level, spell));
+		SpellCaster.ApplyComponents(spell, new SpellSource(this, hand), SpellTargetHelper.lookTarget(this, getOwner()), new SpellContext(level, spell));
 		spendMana(spell.getComplexity());
 	}
 

@@ -30,6 +30,7 @@ public class CompoundTag implements Tag {
 	public int[] m_128465_(String k) { return tags.get(k) instanceof int[] a ? a : new int[0]; }
 	public long[] m_128467_(String k) { return tags.get(k) instanceof long[] a ? a : new long[0]; }
 	public CompoundTag m_128469_(String k) { return tags.get(k) instanceof CompoundTag t ? t : new CompoundTag(); }
+	public ListTag m_128437_(String k, int type) { return tags.get(k) instanceof ListTag l ? l : new ListTag(); }
 	public CompoundTag m_6426_() {
 		CompoundTag copy = new CompoundTag();
 		tags.forEach((k, v) -> copy.tags.put(k, v instanceof CompoundTag t ? t.m_6426_() : v));

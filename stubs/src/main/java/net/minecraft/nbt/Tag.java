@@ -2,4 +2,5 @@
 package net.minecraft.nbt;
 
 public interface Tag {
+	byte f_178203_ = 10;
 }

@@ -6,5 +6,7 @@ import com.lanrinor.api.spells.attributes.Attribute;
  * A spell part with its attribute values as set for one cast.
  */
 public interface IModifiedSpellPart<T> {
+	T getPart();
+
 	float getValue(Attribute attribute);
 }

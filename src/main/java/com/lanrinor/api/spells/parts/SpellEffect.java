@@ -34,6 +34,11 @@ public abstract class SpellEffect implements IModifiedSpellPart<SpellEffect> {
 	}
 
 	@Override
+	public SpellEffect getPart() {
+		return this;
+	}
+
+	@Override
 	public float getValue(Attribute attribute) {
 		for (AttributeValuePair pair : attributes)
 			if (pair.getAttribute() == attribute)
