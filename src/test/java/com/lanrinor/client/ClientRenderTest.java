@@ -19,7 +19,7 @@ import com.lanrinor.items.ItemInit;
 import com.lanrinor.particles.*;
 import com.lanrinor.tools.render.*;
 import com.mojang.blaze3d.vertex.*;
-import com.mojang.math.Vector3f;
+import com.mojang.math.Axis;
 
 import host.Host;
 import java.util.*;
@@ -198,25 +198,42 @@ class ClientRenderTest {
 			if (id.m_135827_().equals("mna"))
 				assertNotNull(mc.m_91290_().m_114382_(type.m_20615_(lv)), id.toString());
 		}
-		EntityDemonLord lord = EntityInit.DEMON_LORD.get().m_20615_(lv);
-		lord.m_6034_(5, 64, 5);
-		lord.setCurrentAnimation("consuming_item");
-		ModelPart arm = mc.m_167973_().m_171103_(DemonLordModel.LAYER_LOCATION).m_171324_("Base").m_171324_("Left_Arm"), lower = arm.m_171324_("Left_Lower_Arm"), hand = lower.m_171324_("Left_Hand"), thumb = hand.m_171324_("Left_Thumb");
-		for (int change = 0; change < 22; change++) {
-			int n = lv.particles.size();
-			lord.m_8119_();
-			if (change == 11 || change == 21) {
-				// the flame rises from the thumb's joint as last drawn: half-way (0.5) or fully (1) into the pose
-				float pct = change == 11 ? 0.5f : 1;
-				arm.f_104203_ = (float) Math.toRadians(-60 * pct);
-				arm.f_104204_ = (float) Math.toRadians(-90 - 90 * pct);
-				thumb.f_104203_ = (float) Math.toRadians(-90 * pct);
-				Vector3f at = ModelUtilities.getRelativeWorldPosition(new Vector3f(lord.m_20182_()), arm, lower, hand, thumb, thumb.m_171324_("Joint3"));
-				Level.ParticleRecord flame = lv.particles.get(n);
-				assertArrayEquals(new double[] { at.m_122239_(), at.m_122260_(), at.m_122269_() }, new double[] { flame.x(), flame.y(), flame.z() }, 1e-4);
-			}
-			assertEquals(81 * 24, draw(lord, 0, 0).vertices(RenderType.m_110458_(new ResourceLocation("mna", "textures/entity/demon_lord.png"))));
+		RenderType skin = RenderType.m_110458_(new ResourceLocation("mna", "textures/entity/demon_lord.png"));
+		ModelPart base = mc.m_167973_().m_171103_(DemonLordModel.LAYER_LOCATION).m_171324_("Base"), arm = base.m_171324_("Left_Arm"), thumb = arm.m_171324_("Left_Lower_Arm").m_171324_("Left_Hand").m_171324_("Left_Thumb");
+		// two lords, facing yaw 0 and 90, drawn in turn by the renderer's one model
+		EntityDemonLord[] lords = new EntityDemonLord[2];
+		float[][] joints = new float[2][];
+		for (int i = 0; i < 2; i++) {
+			lords[i] = EntityInit.DEMON_LORD.get().m_20615_(lv);
+			lords[i].m_19890_(5, 64, 5, 90 * i, 0);
+			lords[i].setCurrentAnimation("consuming_item");
 		}
+		for (int change = 0; change < 22; change++)
+			for (int i = 0; i < 2; i++) {
+				int n = lv.particles.size();
+				lords[i].m_8119_();
+				if (change == 11 || change == 21) {
+					// half-way (0.5) or fully (1) into the pose, posed by hand, the thumb curls and keeps its tilt
+					float pct = change == 11 ? 0.5f : 1;
+					arm.f_104203_ = (float) Math.toRadians(-60 * pct);
+					arm.f_104204_ = (float) Math.toRadians(-90 - 90 * pct);
+					thumb.f_104203_ = (float) Math.toRadians(-90 * pct);
+					PoseStack pose = new PoseStack();
+					pose.m_252781_(Axis.f_252436_.m_252977_(180 - 90 * i));
+					pose.m_85841_(-1, -1, 1);
+					pose.m_252880_(0, -1.501f, 0);
+					BufferBuilder posed = new BufferBuilder(256);
+					base.m_104301_(pose, posed, 0, 0);
+					assertArrayEquals(posed.data.get(24 * 76 + 7), joints[i], 1e-4f);
+					// and the flame rises from the joint as last drawn
+					Level.ParticleRecord flame = lv.particles.get(n);
+					assertArrayEquals(new double[] { joints[i][0], joints[i][1], joints[i][2] }, new double[] { flame.x() - 5, flame.y() - 64, flame.z() - 5 }, 1e-4);
+				}
+				List<float[]> drawn = draw(lords[i], 90 * i, 0).buffers.get(skin).data;
+				assertEquals(81 * 24, drawn.size());
+				// the eighth corner of the 77th cube drawn, Joint3's, is its pivot
+				joints[i] = drawn.get(24 * 76 + 7);
+			}
 	}
 
 	@Test
@@ -277,20 +294,23 @@ class ClientRenderTest {
 		for (int k = 0; k < 3; k++) {
 			p.m_20115_(7, k < 2);
 			p.m_8061_(EquipmentSlot.CHEST, k == 1 ? new ItemStack(Items.f_42386_) : ItemStack.f_41583_);
-			p.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(k < 2 ? ItemInit.SPELL.get() : Items.f_42386_));
-			p.m_6672_(InteractionHand.MAIN_HAND);
+			// a spell held in the main hand, then only in the off hand (left of a right-handed player at yaw 0), then none
+			p.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(k == 0 ? ItemInit.SPELL.get() : Items.f_42386_));
+			p.m_21008_(InteractionHand.OFF_HAND, new ItemStack(k == 1 ? ItemInit.SPELL.get() : Items.f_42386_));
 			int n = lv.particles.size(), m = mc.f_91061_.particles.size();
 			BufferSource buf = new BufferSource();
 			for (int i = 0; i < 50; i++)
 				for (EntityRenderer<?> r : mc.m_91290_().getSkinMap().values())
 					((EntityRenderer<Player>) r).m_7392_(p, 0, 0, new PoseStack(), buf, 0);
-			long sparks = lv.particles.stream().skip(n).filter(r -> r.options().m_6012_() == ParticleInit.ARCANE.get()).count();
+			List<Level.ParticleRecord> sparks = lv.particles.stream().skip(n).filter(r -> r.options().m_6012_() == ParticleInit.ARCANE.get()).toList();
 			assertEquals(k == 0 ? 800 : 0, buf.vertices(wings));
-			assertTrue(k < 2 ? sparks > 0 && sparks < 50 : sparks == 0);
-			assertEquals(sparks, mc.f_91061_.particles.size() - m);
-			p.m_5810_();
+			assertTrue(k < 2 ? sparks.size() > 0 && sparks.size() < 50 : sparks.isEmpty());
+			double side = k == 0 ? -0.35 : 0.35;
+			assertTrue(sparks.stream().allMatch(r -> Math.abs(r.x() - p.m_20185_() - side) < 1e-9));
+			assertEquals(sparks.size(), mc.f_91061_.particles.size() - m);
 		}
 		p.m_20115_(7, false);
 		p.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
+		p.m_21008_(InteractionHand.OFF_HAND, ItemStack.f_41583_);
 	}
 }

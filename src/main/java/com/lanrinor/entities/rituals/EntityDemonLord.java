@@ -14,6 +14,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.Vec3;
 
 /**
  * The demon lord a ritual calls up. It waits for an offering thrown at its feet, consumes it, points at its caller
@@ -49,8 +50,14 @@ public class EntityDemonLord extends Entity {
 		return Math.min((lastAnimChange + partialTick) / ANIM_TICKS, 1.0f);
 	}
 
+	/**
+	 * Keeps the point DemonLordModel works out for the left thumb, where the flame rises. The model's chain starts
+	 * below Base, whose pivot (0, 24, 3) is at the feet, and the point comes unturned; DemonLordRenderer turns the
+	 * lord by 180 - yaw about its position.
+	 */
 	public void setLeftHandTransform(Vector3f position) {
-		this.leftHand = position;
+		Vec3 offset = new Vec3(position.m_122239_() - m_20185_(), position.m_122260_() - 1.5 - m_20186_(), position.m_122269_() + 3 / 16.0 - m_20189_());
+		this.leftHand = new Vector3f(m_20182_().m_82549_(offset.m_82524_((float) Math.toRadians(180 - m_146908_()))));
 	}
 
 	@Override

@@ -13,7 +13,7 @@ public class ModelUtilities {
 	/**
 	 * The world position of the pivot of the last part in a parent-to-child chain of an entity standing at origin:
 	 * each part's offset (in 1/16 block) and rotation are applied in turn as the renderer does, then model space
-	 * (y down, feet at 24/16) is turned into world space.
+	 * (y down, feet at 24/16) is turned into world space, not yet turned by the entity's yaw.
 	 */
 	public static Vector3f getRelativeWorldPosition(Vector3f origin, ModelPart... chain) {
 		Matrix4f m = new Matrix4f();

@@ -14,7 +14,7 @@ import net.minecraft.world.entity.HumanoidArm;
 import net.minecraft.world.entity.LivingEntity;
 
 /**
- * Arcane sparks at the hand of an entity channelling a spell (using the spell item), a fifth of the frames.
+ * Arcane sparks at the hand of an entity that holds a spell item (the main hand first), a fifth of the frames.
  */
 public class HandParticleLayer<T extends LivingEntity, M extends EntityModel<T>> extends RenderLayer<T, M> {
 	public HandParticleLayer(RenderLayerParent<T, M> renderer) {
@@ -23,9 +23,10 @@ public class HandParticleLayer<T extends LivingEntity, M extends EntityModel<T>>
 
 	@Override
 	public void m_6494_(PoseStack stack, MultiBufferSource buffer, int light, T entity, float limbSwing, float limbSwingAmount, float partialTick, float ageInTicks, float netHeadYaw, float headPitch) {
-		if (!entity.m_6117_() || !entity.m_21120_(entity.m_7655_()).m_150930_(ItemInit.SPELL.get()) || entity.m_9236_().f_46441_.m_188501_() > 0.2f)
+		InteractionHand hand = entity.m_21120_(InteractionHand.MAIN_HAND).m_150930_(ItemInit.SPELL.get()) ? InteractionHand.MAIN_HAND : InteractionHand.OFF_HAND;
+		if (!entity.m_21120_(hand).m_150930_(ItemInit.SPELL.get()) || entity.m_9236_().f_46441_.m_188501_() > 0.2f)
 			return;
-		boolean right = (entity.m_7655_() == InteractionHand.MAIN_HAND) == (entity.m_5737_() == HumanoidArm.RIGHT);
+		boolean right = (hand == InteractionHand.MAIN_HAND) == (entity.m_5737_() == HumanoidArm.RIGHT);
 		double side = right ? 0.35 : -0.35;
 		double yaw = Math.toRadians(entity.f_20883_);
 		double x = entity.m_20185_() - Math.cos(yaw) * side - Math.sin(yaw) * 0.3;

@@ -15,6 +15,7 @@ public class Vec3 {
 	public Vec3 m_82520_(double x, double y, double z) { return new Vec3(f_82479_ + x, f_82480_ + y, f_82481_ + z); }
 	public Vec3 m_82549_(Vec3 v) { return m_82520_(v.f_82479_, v.f_82480_, v.f_82481_); }
 	public Vec3 m_82546_(Vec3 v) { return m_82520_(-v.f_82479_, -v.f_82480_, -v.f_82481_); }
+	public Vec3 m_82524_(float a) { return new Vec3(f_82479_ * Math.cos(a) + f_82481_ * Math.sin(a), f_82480_, f_82481_ * Math.cos(a) - f_82479_ * Math.sin(a)); }
 	public Vec3 m_82490_(double s) { return new Vec3(f_82479_ * s, f_82480_ * s, f_82481_ * s); }
 	public Vec3 m_82541_() { return m_82553_() < 1.0E-4 ? f_82478_ : m_82490_(1 / m_82553_()); }
 	public double m_82557_(Vec3 v) { Vec3 d = m_82546_(v); return d.m_82526_(d); }
