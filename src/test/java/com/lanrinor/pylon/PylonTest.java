@@ -195,11 +195,15 @@ class PylonTest {
 		t.setColor(new int[] { 1, 2, 3 });
 		t.setFactionOnly(true);
 		Host.tick(level, 60);
-		PylonTileBase c = (PylonTileBase) Minecraft.m_91087_().f_91073_.m_7702_(P);
-		assertEquals(t.powerRequirementStatus(), c.powerRequirementStatus());
-		assertEquals(10, c.getRadius());
-		assertEquals(1f, c.getPowerupPct(0));
-		assertTrue(c.isFactionOnly());
+		for (int i = 0; i < 2; i++) {
+			if (i > 0)
+				level.resendChunk(P);
+			PylonTileBase c = (PylonTileBase) Minecraft.m_91087_().f_91073_.m_7702_(P);
+			assertEquals(t.powerRequirementStatus(), c.powerRequirementStatus());
+			assertEquals(10, c.getRadius());
+			assertEquals(1f, c.getPowerupPct(0));
+			assertTrue(c.isFactionOnly());
+		}
 		PylonTileBase copy = (PylonTileBase) t.m_58903_().m_155264_(P, t.m_58900_());
 		copy.m_142466_(save(t));
 		assertEquals(save(t), save(copy));

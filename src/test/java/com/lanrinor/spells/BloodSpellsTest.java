@@ -5,10 +5,13 @@ import static com.lanrinor.effects.EffectInit.*;
 import static net.minecraft.world.InteractionHand.MAIN_HAND;
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.lanrinor.api.spells.ComponentApplicationResult;
 import com.lanrinor.api.spells.attributes.Attribute;
+import com.lanrinor.api.spells.targeting.*;
 import com.lanrinor.entities.summon.*;
 import com.lanrinor.items.ItemInit;
 import com.lanrinor.spells.components.ComponentShacklesOfPain;
+import com.lanrinor.spells.crafting.SpellRecipe;
 import com.lanrinor.tools.SummonUtils;
 
 import host.Host;
@@ -193,7 +196,9 @@ public class BloodSpellsTest {
 		cast(p, q, part("hemmorhage"));
 		assertEquals(20, q.m_21223_());
 		q.m_7292_(new MobEffectInstance(CURSE_OF_AGONY.get(), 600));
-		cast(p, q, part("hemmorhage"));
+		var recipe = SpellRecipe.fromNBT(p.m_21205_().m_41783_());
+		var results = SpellCaster.ApplyComponents(recipe, new SpellSource(p, MAIN_HAND), SpellTargetHelper.lookTarget(p, p), new SpellContext(level, recipe));
+		assertEquals(List.of(ComponentApplicationResult.SUCCESS), List.copyOf(results.values()));
 		assertEquals(15, q.m_21223_());
 		assertFalse(q.m_21023_(CURSE_OF_AGONY.get()));
 		var undead = zombie(level, 0);
@@ -249,7 +254,7 @@ public class BloodSpellsTest {
 		var p = Host.addPlayer(level, "Dev");
 		p.m_6034_(0.5, 64, 0.5);
 		cast(p, null, part("simulacrum"));
-		assertEquals(19, p.m_21223_());
+		assertEquals(15, p.m_21223_());
 		var first = level.m_6443_(Simulacrum.class, null, e -> true).get(0);
 		assertTrue(SummonUtils.isTargetFriendly(first, p));
 		assertArrayEquals(new int[] { first.m_19879_() }, p.getPersistentData().m_128465_("mna:simulacrum_ids"));
@@ -267,12 +272,12 @@ public class BloodSpellsTest {
 		var p = Host.addPlayer(level, "Dev");
 		var q = Host.addPlayer(level, "Ally");
 		cast(p, null, part("simulacrum"), part("simulacrum"));
-		assertEquals(19, p.m_21223_());
+		assertEquals(15, p.m_21223_());
 		q.m_20331_(true);
 		cast(q, null, part("simulacrum"));
 		var r = Host.addPlayer(level, "R");
 		cast(r, null, part("simulacrum", MAGNITUDE, 2));
-		assertEquals(18, r.m_21223_());
+		assertEquals(10, r.m_21223_());
 		assertEquals(3, level.m_6443_(Simulacrum.class, null, e -> true).size());
 	}
 
@@ -291,7 +296,7 @@ public class BloodSpellsTest {
 		cast(p, null, part("animus"));
 		assertTrue(level.m_46859_(left));
 		assertFalse(level.m_46859_(right));
-		assertEquals(0.5f, sims.get(0).getManaPct());
+		assertEquals(0.9f, sims.get(0).getManaPct());
 	}
 
 	@Test
@@ -308,8 +313,8 @@ public class BloodSpellsTest {
 		assertEquals(0, p.m_21230_());
 		var z = zombie(level, 3);
 		INSTANT_CHILL.get().m_19461_(null, null, z, 2, 1);
-		INSTANT_CHILL.get().m_19461_(null, null, z, 1, 1);
-		assertEquals(900, z.m_146888_());
+		INSTANT_CHILL.get().m_19461_(null, null, z, 0, 1);
+		assertEquals(1200, z.m_146888_());
 	}
 
 	@Test

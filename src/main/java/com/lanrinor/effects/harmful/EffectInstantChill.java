@@ -21,7 +21,7 @@ public class EffectInstantChill extends SimpleHarmfulEffect {
     @Override
     public void m_19461_(Entity source, Entity indirectSource, LivingEntity living, int amplifier, double health) {
         if (living.m_142079_()) {
-            living.m_146917_(living.m_146888_() + (300 * amplifier));
+            living.m_146917_(living.m_146888_() + (300 * (amplifier + 1)));
         }
     }
 }

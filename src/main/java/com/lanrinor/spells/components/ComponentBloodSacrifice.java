@@ -17,7 +17,7 @@ import com.lanrinor.api.spells.targeting.SpellTarget;
 import com.lanrinor.factions.Factions;
 import com.lanrinor.tools.math.MathUtils;
 
-import java.util.stream.Stream;
+import java.util.List;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
@@ -79,7 +79,7 @@ public class ComponentBloodSacrifice extends SpellEffect {
 			
 			// An amount of 10 or more clears harmful effects; the default of 6 does not.
 			if (amount > 9) {
-				Stream<MobEffectInstance> effects = tgt.m_21220_().stream().filter(e -> e.m_19544_().m_19483_() == MobEffectCategory.HARMFUL);	
+				List<MobEffectInstance> effects = tgt.m_21220_().stream().filter(e -> e.m_19544_().m_19483_() == MobEffectCategory.HARMFUL).toList();	
 				effects.forEach((e) -> {
 					tgt.m_21195_(e.m_19544_());
 				});

@@ -63,6 +63,7 @@ public class ComponentHemmorhage extends SpellEffect {
 						}
 					});
 				}
+				return ComponentApplicationResult.SUCCESS;
 			}
 		}
 		return ComponentApplicationResult.FAIL;

@@ -26,7 +26,7 @@ public class ComponentSimulacrum extends SpellEffect
 	{
 		super(guiIcon, new AttributeValuePair(Attribute.MAGNITUDE, 1.0f, 1.0f, 2.0f, 1.0f, 40.0f),
 			 	   new AttributeValuePair(Attribute.RANGE, 0.5f, 0.5f, 1.5f, 0.5f, 0.0f),
-			 	   new AttributeValuePair(Attribute.PRECISION, 1.0f, 5.0f, 20.0f, 1.0f, 10.0f));
+			 	   new AttributeValuePair(Attribute.PRECISION, 5.0f, 5.0f, 20.0f, 1.0f, 10.0f));
 	}
 
 	@Override

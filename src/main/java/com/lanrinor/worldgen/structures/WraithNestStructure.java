@@ -72,7 +72,14 @@ public class WraithNestStructure extends StructureFeature<JigsawConfiguration>
          		context.f_197360_()
        	);
     	
-	    BlockPos blockpos = context.f_197355_().m_151394_(0);
+	    // Start on the floor: the first open block above solid, dry ground, from the bottom of the column up
+	    BlockPos center = context.f_197355_().m_151394_(0);
+	    int top = context.f_197352_().m_156179_(center.m_123341_(), center.m_123343_(), Heightmap.Types.WORLD_SURFACE_WG, context.f_197357_());
+	    NoiseColumn column = context.f_197352_().m_141914_(center.m_123341_(), center.m_123343_(), context.f_197357_());
+	    int floor = 1;
+	    while (floor < top && !(column.m_183556_(floor).m_60795_() && !column.m_183556_(floor - 1).m_60795_() && column.m_183556_(floor - 1).m_60819_().m_76178_()))
+	    	floor++;
+	    BlockPos blockpos = context.f_197355_().m_151394_(floor);
 		Optional<PieceGenerator<JigsawConfiguration>> structurePiecesGenerator =
 				JigsawPlacement.m_197210_(newContext, PoolElementStructurePiece::new,
 				blockpos, false, false);

@@ -12,6 +12,7 @@ import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.biome.*;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.*;
 
@@ -39,6 +40,11 @@ public class ServerLevel extends Level {
 		if (be == null || copy == null) return;
 		if (copy != had) copy.handleUpdateTag(be.m_5995_());
 		else if (be.m_58483_() instanceof ClientboundBlockEntityDataPacket p) copy.onDataPacket(null, p);
+	}
+	// the client loads the chunk at pos anew, as when it comes back in range: the block entity there is made again from its update tag
+	public void resendChunk(BlockPos pos) {
+		Minecraft.m_91087_().f_91073_.m_7731_(pos, Blocks.f_50016_.m_49966_(), 18);
+		m_7260_(pos, m_8055_(pos), m_8055_(pos), 2);
 	}
 	public List<ServerPlayer> m_6907_() { return m_6443_(ServerPlayer.class, null, e -> true); }
 	public <T extends ParticleOptions> int m_8767_(T options, double x, double y, double z, int count, double xd, double yd, double zd, double speed) {

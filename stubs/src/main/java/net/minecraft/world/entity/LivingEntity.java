@@ -108,7 +108,7 @@ public class LivingEntity extends Entity {
 
 	public boolean m_21023_(MobEffect effect) { return effects.containsKey(effect); }
 	public MobEffectInstance m_21124_(MobEffect effect) { return effects.get(effect); }
-	public Collection<MobEffectInstance> m_21220_() { return new ArrayList<>(effects.values()); }
+	public Collection<MobEffectInstance> m_21220_() { return effects.values(); }
 
 	public boolean m_21195_(MobEffect effect) {
 		MobEffectInstance old = effects.remove(effect);
