@@ -38,7 +38,7 @@ public class FXBlood extends MAParticleBase
 		this.f_107217_ = 0.0;
 		this.m_107253_(.42f, 0.05f, 0.05f);
 		this.m_107271_(0f);
-		this.f_107231_ = (float)(-45 + Math.random() * 90 / 0.017453292519943295);
+		this.f_107231_ = (float)((-45 + Math.random() * 90) * 0.017453292519943295);
 		this.f_107204_ = this.f_107231_;
 		this.f_107226_ = 0.003f;
 		this.f_107225_ = 30;

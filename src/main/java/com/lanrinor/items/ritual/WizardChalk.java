@@ -54,7 +54,7 @@ public class WizardChalk extends TieredItem
         {
             if (context.m_43725_().m_8055_(context.m_8083_()).m_60783_(context.m_43725_(), context.m_8083_(), Direction.UP) && context.m_43725_().m_46859_(context.m_8083_().m_7494_()))
             {
-                context.m_43725_().m_46597_(context.m_8083_().m_7494_(), BlockInit.CHALK_RUNE.get().m_49966_().m_61124_(ChalkRuneBlock.RUNEINDEX, (int)Math.floor(Math.random() * (ChalkRuneBlock.RUNEINDEX.m_6908_().size()-1))).m_61124_(ChalkRuneBlock.METAL, false).m_61124_(ChalkRuneBlock.ACTIVATED, false));
+                context.m_43725_().m_46597_(context.m_8083_().m_7494_(), BlockInit.CHALK_RUNE.get().m_49966_().m_61124_(ChalkRuneBlock.RUNEINDEX, (int)Math.floor(Math.random() * (ChalkRuneBlock.RUNEINDEX.m_6908_().size()))).m_61124_(ChalkRuneBlock.METAL, false).m_61124_(ChalkRuneBlock.ACTIVATED, false));
 
                 context.m_43722_().m_41622_(1, context.m_43723_(), (p) -> {
                     p.m_21190_(context.m_43724_());

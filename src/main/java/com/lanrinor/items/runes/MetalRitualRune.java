@@ -22,7 +22,7 @@ public class MetalRitualRune extends Rune {
 
         context.m_43725_().m_46597_(context.m_8083_().m_7494_(), 
         ((Block) BlockInit.CHALK_RUNE.get()).m_49966_()
-            .m_61124_(ChalkRuneBlock.RUNEINDEX, (int)Math.floor(Math.random() * (ChalkRuneBlock.RUNEINDEX.m_6908_().size() - 1)))
+            .m_61124_(ChalkRuneBlock.RUNEINDEX, (int)Math.floor(Math.random() * (ChalkRuneBlock.RUNEINDEX.m_6908_().size())))
             .m_61124_(ChalkRuneBlock.METAL, true)
             .m_61124_(ChalkRuneBlock.ACTIVATED, false)
             .m_61124_(BlockStateProperties.f_61362_, context.m_43725_().m_46801_(context.m_8083_().m_7494_())));

@@ -191,6 +191,8 @@ public class RuneMarkingPair extends Rune implements IItemWithGui<RuneMarkingPai
 			return;
 		
 		CompoundTag srcNbt = source.m_41698_("mark");
+		if (readAABB(srcNbt) == null)
+			return;
 		CompoundTag destNbt = destination.m_41698_("mark");
 		destNbt.m_128405_("minx", srcNbt.m_128451_("minx"));
 		destNbt.m_128405_("miny", srcNbt.m_128451_("miny"));

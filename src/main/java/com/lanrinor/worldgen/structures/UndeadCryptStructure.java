@@ -6,6 +6,7 @@ import com.mojang.serialization.Codec;
 
 import java.util.Arrays;
 import java.util.Optional;
+import java.util.Random;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Registry;
@@ -70,7 +71,7 @@ public class UndeadCryptStructure extends StructureFeature<JigsawConfiguration> 
 		JigsawConfiguration newConfig = new JigsawConfiguration(() -> context.f_197360_().m_175512_(Registry.f_122884_).m_7745_(startPool), 10);
 		PieceGeneratorSupplier.Context<JigsawConfiguration> newContext = new PieceGeneratorSupplier.Context<>(context.f_197352_(), context.f_197353_(), context.f_197354_(), context.f_197355_(), newConfig, context.f_197357_(), context.f_197358_(), context.f_197359_(), context.f_197360_());
 
-		BlockPos blockpos = context.f_197355_().m_151394_((int) (Math.random() * (64 - 16)));
+		BlockPos blockpos = context.f_197355_().m_151394_(new Random(context.f_197354_() + context.f_197355_().f_45578_ * 341873128712L + context.f_197355_().f_45579_ * 132897987541L).nextInt(64 - 16));
 		Optional<PieceGenerator<JigsawConfiguration>> structurePiecesGenerator = JigsawPlacement.m_197210_(newContext, PoolElementStructurePiece::new, blockpos, false, false);
 
 		if (structurePiecesGenerator.isPresent())

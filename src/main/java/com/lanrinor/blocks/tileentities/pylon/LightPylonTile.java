@@ -113,6 +113,7 @@ public class LightPylonTile extends PylonTileBase {
 		
 		if (pTag.m_128441_("positions")) {
 			this.knownLightPositions.clear();
+			this.knownLightPositions_traversable.clear();
 			long[] positions = pTag.m_128467_("positions");
 			for (long p : positions) {
 				this.knownLightPositions.add(p);

@@ -153,6 +153,8 @@ public class SimulacrumRenderer extends LivingEntityRenderer<Simulacrum, PlayerM
                super.m_7523_(pEntityLiving, pPoseStack, pAgeInTicks, pRotationYaw, pPartialTicks);
             }
         }
+        else
+            super.m_7523_(pEntityLiving, pPoseStack, pAgeInTicks, pRotationYaw, pPartialTicks);
     }
 
     private void setModelProperties(AbstractClientPlayer pClientPlayer) {
