@@ -31,7 +31,7 @@ public class FreezePylonTile extends PylonTileBase {
 	
 	public static void Tick(Level level, BlockPos pos, BlockState state, FreezePylonTile tile) {
 		if (tile.tick()) {
-			if (tile.powerUpTicks == tile.powerupTime) {
+			if (tile.powerUpTicks == tile.powerUpTicksRequired) {
 				tile.forAllBlocks(20, (cPos, cState) -> {
 					if (cState.m_60713_(Blocks.f_49990_)) {
 						FluidState flState = level.m_6425_(cPos);

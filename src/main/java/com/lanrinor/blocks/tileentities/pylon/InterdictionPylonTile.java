@@ -50,7 +50,7 @@ public class InterdictionPylonTile extends PylonTileBase {
 			final int prevTicks = tile.powerUpTicks;
 					
 			if (tile.tick()) {
-				if (tile.powerUpTicks == tile.powerupTime) {
+				if (tile.powerUpTicks == tile.powerUpTicksRequired) {
 					if (prevTicks < tile.powerUpTicks) {
 						tile.UpdateInterdiction(pos, tile.getBounds());
 					}
@@ -58,7 +58,7 @@ public class InterdictionPylonTile extends PylonTileBase {
 				}
 			}
 			
-			if (prevTicks == tile.powerupTime && tile.powerUpTicks < tile.powerupTime)
+			if (prevTicks == tile.powerUpTicksRequired && tile.powerUpTicks < tile.powerUpTicksRequired)
 				tile.RemoveInterdiction(pos);
 		} else {
 			tile.tick();

@@ -42,7 +42,7 @@ public class LightPylonTile extends PylonTileBase {
 	
 	public static void Tick(Level level, BlockPos pos, BlockState state, LightPylonTile tile) {
 		if (tile.tick()) {
-			if (tile.powerUpTicks == tile.powerupTime) {
+			if (tile.powerUpTicks == tile.powerUpTicksRequired) {
 				tile.update_known_lights();
 				tile.forAllBlocks(MAX_LIGHTS_UPDATED_PER_TICK, (cPos, cState) -> {
 					if (cState.m_60734_() == BlockInit.INVISIBLE_LIGHT_BLOCK.get()) {

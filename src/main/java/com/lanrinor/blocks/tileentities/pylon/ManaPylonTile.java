@@ -53,7 +53,7 @@ public class ManaPylonTile extends PylonTileBase {
 
 	public static void Tick(Level level, BlockPos pos, BlockState state, ManaPylonTile tile) {
 		if (tile.tick()) {
-			if (tile.powerUpTicks == tile.powerupTime) {
+			if (tile.powerUpTicks == tile.powerUpTicksRequired) {
 				if (level.m_46467_() % 80 == 0) {
 					tile.addEffectsToPlayers();
 					tile.rechargeConstructs();
@@ -161,7 +161,7 @@ public class ManaPylonTile extends PylonTileBase {
 	}
 	
 	public boolean isActiveAndPoweredUp() {
-		if (this.active && this.powerUpTicks == this.powerupTime)
+		if (this.active && this.powerUpTicks == this.powerUpTicksRequired)
 			return true;
 		
 		return false;

@@ -40,7 +40,7 @@ public class RechargePylonTile extends PylonTileBase {
 
 	public static void Tick(Level level, BlockPos pos, BlockState state, RechargePylonTile tile) {
 		if (tile.tick()) {
-			if (tile.powerUpTicks == tile.powerupTime) {
+			if (tile.powerUpTicks == tile.powerUpTicksRequired) {
 				if (level.m_46467_() % 20 == 0) {
 					tile.forAllPlayers(false, p -> {
 						p.m_150109_().f_35975_.forEach(RechargePylonTile::rechargeItem);

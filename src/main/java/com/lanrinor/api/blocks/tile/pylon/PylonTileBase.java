@@ -56,7 +56,7 @@ public abstract class PylonTileBase extends TileEntityWithInventory implements I
 	public static final int MAX_RADIUS = 128;
 	public static final int MIN_RADIUS = 1;
 
-	protected final int powerUpTicksRequired = 60, powerupTime = powerUpTicksRequired;
+	protected final int powerUpTicksRequired = 60;
 
 	private AABB currentAffectedArea;
 	private PlayerOwnershipRecord owner;
