@@ -1,7 +1,7 @@
 package com.lanrinor.advancements;
 
 import com.google.gson.JsonObject;
-import com.lanrinor.tools.RLoc;
+import com.lanrinor.api.tools.RLoc;
 
 import net.minecraft.advancements.critereon.AbstractCriterionTriggerInstance;
 import net.minecraft.advancements.critereon.DeserializationContext;

@@ -36,8 +36,8 @@ import com.lanrinor.rituals.effects.RitualEffectEndlessVoid;
 import com.lanrinor.rituals.effects.RitualEffectForgottenLore;
 import com.lanrinor.rituals.effects.RitualEffectSearingInferno;
 import com.lanrinor.rituals.effects.RitualEffectUntamedWind;
-import com.lanrinor.tools.MATags;
-import com.lanrinor.tools.RLoc;
+import com.lanrinor.api.tools.MATags;
+import com.lanrinor.api.tools.RLoc;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;

@@ -1,7 +1,7 @@
 package com.lanrinor.entities.models;
 
 import com.lanrinor.entities.rituals.EntityDemonLord;
-import com.lanrinor.tools.RLoc;
+import com.lanrinor.api.tools.RLoc;
 import com.lanrinor.tools.math.Vector3;
 import com.lanrinor.tools.render.ModelUtilities;
 import com.mojang.blaze3d.vertex.PoseStack;

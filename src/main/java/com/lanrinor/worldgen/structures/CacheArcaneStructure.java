@@ -1,7 +1,7 @@
 package com.lanrinor.worldgen.structures;
 
 import com.lanrinor.ManaAndArtifice;
-import com.lanrinor.tools.RLoc;
+import com.lanrinor.api.tools.RLoc;
 import com.mojang.serialization.Codec;
 
 import java.util.Arrays;

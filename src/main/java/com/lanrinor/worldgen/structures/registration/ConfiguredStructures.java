@@ -1,6 +1,6 @@
 package com.lanrinor.worldgen.structures.registration;
 
-import com.lanrinor.tools.RLoc;
+import com.lanrinor.api.tools.RLoc;
 
 import net.minecraft.core.Registry;
 import net.minecraft.data.BuiltinRegistries;
