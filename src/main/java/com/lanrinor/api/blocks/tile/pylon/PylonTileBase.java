@@ -110,7 +110,7 @@ public abstract class PylonTileBase extends TileEntityWithInventory implements I
 	}
 
 	public PylonTileBase(BlockEntityType<?> pType, BlockPos pPos, BlockState pBlockState) {
-		super(pType, pPos, pBlockState, 2);
+		super(pType, pPos, pBlockState, DEFAULT_INVENTORY_SIZE);
 
 		consumptionAccumulation = new HashMap<>();
 		consumptionStatus = new HashMap<>();
@@ -181,7 +181,7 @@ public abstract class PylonTileBase extends TileEntityWithInventory implements I
 	}
 
 	public float getPowerRequestRate(Affinity aff) {
-		return ((float) getBlock().getPowerConsumption().getOrDefault(aff, 0f)) * powerMultiplier * 20f;
+		return getBlock().getPowerConsumption().getOrDefault(aff, 0f) * powerMultiplier * 20f;
 	}
 
 	public float getPowerMultiplier() {
