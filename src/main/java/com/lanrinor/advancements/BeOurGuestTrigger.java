@@ -44,8 +44,7 @@ public class BeOurGuestTrigger extends SimpleCriterionTrigger<BeOurGuestTrigger.
 
         @Override
         public JsonObject m_7683_(SerializationContext conditions) {
-            JsonObject jsonobject = super.m_7683_(conditions);
-            return jsonobject;
+            return super.m_7683_(conditions);
         }
     }
 }

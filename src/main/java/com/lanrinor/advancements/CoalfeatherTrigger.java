@@ -45,8 +45,7 @@ public class CoalfeatherTrigger extends SimpleCriterionTrigger<CoalfeatherTrigge
 
         @Override
         public JsonObject m_7683_(SerializationContext conditions) {
-            JsonObject jsonobject = super.m_7683_(conditions);
-            return jsonobject;
+            return super.m_7683_(conditions);
         }
     }
 }

@@ -44,8 +44,7 @@ public class NotSoEasyTrigger extends SimpleCriterionTrigger<NotSoEasyTrigger.In
 
         @Override
         public JsonObject m_7683_(SerializationContext conditions) {
-            JsonObject jsonobject = super.m_7683_(conditions);
-            return jsonobject;
+            return super.m_7683_(conditions);
         }
     }
 }

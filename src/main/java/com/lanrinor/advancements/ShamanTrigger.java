@@ -53,8 +53,7 @@ public class ShamanTrigger extends SimpleCriterionTrigger<ShamanTrigger.Instance
         public JsonObject m_7683_(SerializationContext conditions) {
             // Writes only the base fields, matching m_7214_, which reads nothing beyond the player
             // predicate.
-            JsonObject jsonobject = super.m_7683_(conditions);
-            return jsonobject;
+            return super.m_7683_(conditions);
         }
     }
 }
