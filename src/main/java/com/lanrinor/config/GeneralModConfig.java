@@ -22,7 +22,7 @@ public class GeneralModConfig {
 		LIGHT_PYLON_BRIGHTNESS_THRESHOLD = builder.comment("The light pylon lights air whose block light is below this.")
 				.defineInRange("lightPylonBrightnessThreshold", GeneralConfigValues.LightPylonBrightnessThreshold, 0, 15);
 		BRIMSTONE_PER_HEART = builder.comment("Mana a simulacrum gets for each point of health its caster pays.")
-				.defineInRange("brimstonePerHeart", (double) GeneralConfigValues.BrimstonePerHeart, 0.0, 1000.0);
+				.defineInRange("brimstonePerHeart", GeneralConfigValues.BrimstonePerHeart, 0.0, 1000.0);
 		SPEC = builder.build();
 	}
 
