@@ -17,18 +17,18 @@ public class FMLClientEventHandlers {
 
 	@OnlyIn(value = Dist.CLIENT)
 	@SubscribeEvent
-    public static void onRegisterRenderers(EntityRenderersEvent.AddLayers event) {
-		LivingEntityRenderer<Player, PlayerModel<Player>> render = event.getSkin("default");
-		LivingEntityRenderer<Player, PlayerModel<Player>> render2 = event.getSkin("slim");
-		if (render != null)
+    public static void onAddLayers(EntityRenderersEvent.AddLayers event) {
+		LivingEntityRenderer<Player, PlayerModel<Player>> defaultRenderer = event.getSkin("default");
+		LivingEntityRenderer<Player, PlayerModel<Player>> slimRenderer = event.getSkin("slim");
+		if (defaultRenderer != null)
 		{
-			render.m_115326_(new SpectralElytraLayer<Player, PlayerModel<Player>>(render, event.getEntityModels()));
-			render.m_115326_(new HandParticleLayer<Player, PlayerModel<Player>>(render));
+			defaultRenderer.m_115326_(new SpectralElytraLayer<Player, PlayerModel<Player>>(defaultRenderer, event.getEntityModels()));
+			defaultRenderer.m_115326_(new HandParticleLayer<Player, PlayerModel<Player>>(defaultRenderer));
 		}
-		if (render2 != null)
+		if (slimRenderer != null)
 		{
-			render2.m_115326_(new SpectralElytraLayer<Player, PlayerModel<Player>>(render2, event.getEntityModels()));
-			render2.m_115326_(new HandParticleLayer<Player, PlayerModel<Player>>(render2));
+			slimRenderer.m_115326_(new SpectralElytraLayer<Player, PlayerModel<Player>>(slimRenderer, event.getEntityModels()));
+			slimRenderer.m_115326_(new HandParticleLayer<Player, PlayerModel<Player>>(slimRenderer));
 		}
     }
 }
