@@ -8,7 +8,6 @@ import com.lanrinor.tools.math.MathUtils;
 import java.util.function.Supplier;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.particles.ParticleType;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.Entity;
@@ -27,7 +26,7 @@ public class PilgrimsPathStair extends StairBlock {
 
 	@Override
 	public boolean addLandingEffects(BlockState state1, ServerLevel level, BlockPos pos, BlockState state2, LivingEntity entity, int numberOfParticles) {
-		level.m_8767_(new MAParticleType((ParticleType) ParticleInit.AIR_ORBIT.get()).setScale(0.1f).setColor(10, 10, 10),
+		level.m_8767_(new MAParticleType(ParticleInit.AIR_ORBIT.get()).setScale(0.1f).setColor(10, 10, 10),
 				entity.m_20182_().f_82479_,
 				entity.m_20182_().f_82480_,
 				entity.m_20182_().f_82481_,
@@ -44,7 +43,7 @@ public class PilgrimsPathStair extends StairBlock {
 	public boolean addRunningEffects(BlockState state, Level worldIn, BlockPos pos, Entity entityIn) {
 		if (worldIn.m_5776_()) {
 			for (int i = 0; i < 10; i++) {
-				worldIn.m_7106_(new MAParticleType((ParticleType) ParticleInit.BLUE_SPARKLE_VELOCITY.get())
+				worldIn.m_7106_(new MAParticleType(ParticleInit.BLUE_SPARKLE_VELOCITY.get())
 						.setGravity(0.05f)
 						.setPhysics(true),
 						entityIn.m_20182_().f_82479_, entityIn.m_20182_().f_82480_, entityIn.m_20182_().f_82481_,

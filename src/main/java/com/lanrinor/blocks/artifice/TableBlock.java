@@ -19,7 +19,6 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.DirectionProperty;
 import net.minecraft.world.level.block.state.properties.EnumProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.phys.shapes.CollisionContext;
 import net.minecraft.world.phys.shapes.Shapes;
 import net.minecraft.world.phys.shapes.VoxelShape;
@@ -74,7 +73,7 @@ public class TableBlock extends Block {
 
     public TableBlock(BlockBehaviour.Properties pProperties) {
         super(pProperties);
-        this.m_49959_(this.m_49966_().m_61124_((Property) FACING, Direction.NORTH).m_61124_(SHAPE, TableShape.STANDALONE));
+        this.m_49959_(this.m_49966_().m_61124_(FACING, Direction.NORTH).m_61124_(SHAPE, TableShape.STANDALONE));
     }
 
     @Override

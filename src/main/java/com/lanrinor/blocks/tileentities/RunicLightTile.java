@@ -40,7 +40,7 @@ public class RunicLightTile extends BlockEntity {
 		int count = 0;
 		this.runeword = new int[runes.size()];
 		for (int i : runes)
-			this.runeword[count++] = (int)i;
+			this.runeword[count++] = i;
 
 		return this;
 	}

@@ -82,7 +82,7 @@ public class InvisibleLight extends WaterloggableBlock implements IDontCreateBlo
         int delay = pState.m_61143_(BlockStateProperties.f_61413_);
         if (delay > 1) {
             pLevel.m_46597_(pPos, pState.m_61124_(BlockStateProperties.f_61413_, delay-1));
-            pLevel.m_186464_(new BlockPos(pPos), (Block) this, DECREMENT_TICK_TIME, TickPriority.EXTREMELY_LOW); /* This triggers this method when done. */
+            pLevel.m_186464_(new BlockPos(pPos), this, DECREMENT_TICK_TIME, TickPriority.EXTREMELY_LOW); /* This triggers this method when done. */
         }
         else
             pLevel.m_7731_(pPos, Blocks.f_50016_.m_49966_(), 3);

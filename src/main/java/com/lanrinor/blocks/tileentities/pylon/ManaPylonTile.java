@@ -4,7 +4,6 @@ import com.lanrinor.api.affinity.Affinity;
 import com.lanrinor.api.blocks.tile.pylon.PylonTileBase;
 import com.lanrinor.api.entities.construct.ConstructCapability;
 import com.lanrinor.api.items.ChargeableItem;
-import com.lanrinor.api.particles.MAParticleType;
 import com.lanrinor.api.particles.ParticleInit;
 import com.lanrinor.api.tools.RLoc;
 import com.lanrinor.blocks.runeforging.PedestalBlock;
@@ -90,7 +89,7 @@ public class ManaPylonTile extends PylonTileBase {
 					ServerMessageDispatcher.sendParticleSpawn(
 							this.f_58858_.m_123341_() + 0.5, this.f_58858_.m_123342_() + 2, this.f_58858_.m_123343_() + 0.5, 
 							construct.m_20185_(), construct.m_20186_() + 0.8, construct.m_20189_(), 
-							0, 32.0f, this.f_58857_.m_46472_(), (MAParticleType) ParticleInit.LIGHTNING_BOLT.get());
+							0, 32.0f, this.f_58857_.m_46472_(), ParticleInit.LIGHTNING_BOLT.get());
 					return;
 				}
 			}
@@ -121,7 +120,7 @@ public class ManaPylonTile extends PylonTileBase {
 						ServerMessageDispatcher.sendParticleSpawn(
 								this.f_58858_.m_123341_() + 0.5, this.f_58858_.m_123342_() + 2, this.f_58858_.m_123343_() + 0.5, 
 								curPos.m_123341_() + 0.5, curPos.m_123342_() + 0.9, curPos.m_123343_() + 0.5, 
-								0, 32.0f, this.f_58857_.m_46472_(), (MAParticleType) ParticleInit.LIGHTNING_BOLT.get());
+								0, 32.0f, this.f_58857_.m_46472_(), ParticleInit.LIGHTNING_BOLT.get());
 					}
 				}
 			}

@@ -116,7 +116,7 @@ public class EldrinMatrixRenderer implements BlockEntityRenderer<EldrinMatrixTil
 		}
 		
 		// Expansion of the cubes apart, then the individual cube rotations
-		float expansionTicks = (tickWithPartial) % (float)CYCLELENGTH;
+		float expansionTicks = (tickWithPartial) % CYCLELENGTH;
 		float expansion = 0;
 		// Over a 440-tick cycle the cubes stay together until tick 200, part over 200–220, stay
 		// apart until 420, then close over 420–440.
