@@ -140,7 +140,7 @@ public class EldrinMatrixRenderer implements BlockEntityRenderer<EldrinMatrixTil
 		// Every 20 ticks one cube makes a full turn; cube (mod 8) and axis (mod 6) repeat as a
 		// pair every 24 intervals. At tick 45: cube 2, axis 2, 90°.
 		int axisIndex = ((int)interval % axes.length); 
-		int cubeIndex = ((int)interval % 8);
+		int spinningCubeIndex = ((int)interval % 8);
 		Axis spinAxis = axes[axisIndex];
 		float individualSpinCount = ((tickWithPartial)) % intervalRate / intervalRate;
 		float degrees = 360.0f * individualSpinCount;
@@ -156,8 +156,7 @@ public class EldrinMatrixRenderer implements BlockEntityRenderer<EldrinMatrixTil
 					// cube.
 					pPoseStack.m_85836_();
 					pPoseStack.m_252880_(i * step, j * step, k * step);
-					int idx = cubeIdx;
-					if (cubeIndex == idx)
+					if (spinningCubeIndex == cubeIdx)
 					{
 						pPoseStack.m_252781_(spinAxis.m_252977_(degrees));
 					}
