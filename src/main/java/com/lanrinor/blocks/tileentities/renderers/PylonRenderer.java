@@ -82,7 +82,7 @@ public class PylonRenderer implements BlockEntityRenderer<PylonTileBase>
 			// This offset is relative to the runeword transform, so the badge follows the facing;
 			// it must come before the pop.
 			pPoseStack.m_85837_(0.3, -1.2, 0.07);
-			renderPotionEffectBadge(pPoseStack, pBuffer, badge, pPackedLight);
+			renderIconBadge(pPoseStack, pBuffer, badge, pPackedLight);
 		}
 		
 		pPoseStack.m_85849_();
@@ -110,15 +110,15 @@ public class PylonRenderer implements BlockEntityRenderer<PylonTileBase>
 	}
 	
 	/** Renders the pylon's icon badge **/
-    private void renderPotionEffectBadge(PoseStack matrixStackIn, MultiBufferSource bufferIn, ResourceLocation buffTexture, int packedLightIn)
+    private void renderIconBadge(PoseStack matrixStackIn, MultiBufferSource bufferIn, ResourceLocation badgeTexture, int packedLightIn)
     {
         final float scaleFactor = 0.25f;
-        VertexConsumer vertexBuilder = bufferIn.m_6299_(RenderType.m_110473_(buffTexture));
+        VertexConsumer vertexBuilder = bufferIn.m_6299_(RenderType.m_110473_(badgeTexture));
         matrixStackIn.m_85836_();
         matrixStackIn.m_85841_(scaleFactor, scaleFactor, scaleFactor);
-        PoseStack.Pose matrixstack$entry = matrixStackIn.m_85850_(); 
-        Matrix4f renderMatrix = matrixstack$entry.m_252922_();
-        Matrix3f normalMatrix = matrixstack$entry.m_252943_();
+        PoseStack.Pose pose = matrixStackIn.m_85850_(); 
+        Matrix4f renderMatrix = pose.m_252922_();
+        Matrix3f normalMatrix = pose.m_252943_();
         float nrmV = 1.0f, nrmH = 1.0f;
         int[] activeColor = new int[] { 255, 255, 255 };
         
