@@ -51,7 +51,7 @@ public class InvisibleLight extends WaterloggableBlock implements IDontCreateBlo
     }
 
     @Override
-    public boolean m_6864_(BlockState plType, BlockPlaceContext ctx) {
+    public boolean m_6864_(BlockState pState, BlockPlaceContext ctx) {
         return true;
     }
 
