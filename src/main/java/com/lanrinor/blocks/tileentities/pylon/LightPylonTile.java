@@ -54,7 +54,7 @@ public class LightPylonTile extends PylonTileBase {
 						long lPos = cPos.m_121878_();
 						int light = level.m_45517_(LightLayer.BLOCK, cPos);
 						if (light < GeneralConfigValues.LightPylonBrightnessThreshold) {
-							//Set the air block to invisible light, 2 minute expiration
+							//Set the air block to invisible light, whose age drops every 2 minutes until it goes out
 							level.m_7731_(cPos, BlockInit.INVISIBLE_LIGHT_BLOCK.get().m_49966_(), 23);
 							level.m_186464_(cPos, BlockInit.INVISIBLE_LIGHT_BLOCK.get(), 2400, TickPriority.EXTREMELY_LOW);
 							if (tile.knownLightPositions.add(lPos)) {
