@@ -379,7 +379,7 @@ public class DemonLordModel <T extends EntityDemonLord> extends EntityModel<T> {
 			// Over the 20 ticks after a change, parts ease back to neutral. For example, a timer
 			// of 10 gives a fraction of 0.5. Past 20, neutral is no longer applied.
 			if (lastChange <= 20) {
-				float neutral_return_timer = ((float)lastChange / 20.0f);
+				float neutral_return_timer = (lastChange / 20.0f);
 				neutral.lerpRotations(neutral_return_timer);
 			}
 			// Converts degrees to radians, for example 90 becomes about 1.571.

@@ -141,7 +141,7 @@ public class Magmoo extends Cow
 	@Override
 	public Cow m_142606_(ServerLevel pLevel, AgeableMob pOtherParent) 
 	{
-		return (Cow) EntityInit.MAGMOO.get().m_20615_(pLevel);
+		return EntityInit.MAGMOO.get().m_20615_(pLevel);
 	}
 	
     //------------------------------ ATTACK ENTITY FROM  ------------------------------

@@ -49,7 +49,7 @@ public class OrangeChickenProjectile extends AbstractHurtingProjectile {
 
     @Override
     protected void m_8097_() {
-        this.f_19804_.m_135372_(TARGET_ID, (int) -1);
+        this.f_19804_.m_135372_(TARGET_ID, -1);
     }
 
     @Override
@@ -126,8 +126,8 @@ public class OrangeChickenProjectile extends AbstractHurtingProjectile {
 
         if (this.f_19860_ == 0.0F && this.f_19859_ == 0.0F) {
             double horizontalLength = motion.m_165924_();
-            this.m_146922_((float) (Mth.m_14136_(motion.f_82479_, motion.f_82481_) * (double) (180F / (float) Math.PI)));
-            this.m_146926_((float) (Mth.m_14136_(motion.f_82480_, horizontalLength) * (double) (180F / (float) Math.PI)));
+            this.m_146922_((float) (Mth.m_14136_(motion.f_82479_, motion.f_82481_) * (180F / (float) Math.PI)));
+            this.m_146926_((float) (Mth.m_14136_(motion.f_82480_, horizontalLength) * (180F / (float) Math.PI)));
             this.f_19859_ = this.m_146908_();
             this.f_19860_ = this.m_146909_();
         }
@@ -160,9 +160,9 @@ public class OrangeChickenProjectile extends AbstractHurtingProjectile {
         double nextY = this.m_20186_() + motionY;
         double nextZ = this.m_20189_() + motionZ;
         double horizontalLength = motion.m_165924_();
-        this.m_146922_((float) (Mth.m_14136_(motionX, motionZ) * (double) (180F / (float) Math.PI)));
+        this.m_146922_((float) (Mth.m_14136_(motionX, motionZ) * (180F / (float) Math.PI)));
 
-        this.m_146926_((float) (Mth.m_14136_(motionY, horizontalLength) * (double) (180F / (float) Math.PI)));
+        this.m_146926_((float) (Mth.m_14136_(motionY, horizontalLength) * (180F / (float) Math.PI)));
         while (this.m_146909_() - this.f_19860_ < -180.0F) {
             this.f_19860_ -= 360.0F;
         }
