@@ -74,23 +74,23 @@ public class PumpkinKingEntangleEntityRenderer extends EntityRenderer<PumpkinKin
 		stack.m_85837_(-interpolatedX + dest.f_82479_, -interpolatedY + dest.f_82480_, -interpolatedZ + dest.f_82481_);
 
 		for (int i = 0; i <= length * dist; i++) {
-			float lengthFactor = (float) i / length;
+			float lengthFactor = i / length;
 			// f3 is 1 at i = length / 2 and 0 at i = 0 and i = length, so the wobble peaks
 			// halfway. With length 24 and i 6 it is 0.5.
-			float f3 = 1.0F - (float) Math.abs(i - (length / 2f)) / (length / 2f);
+			float f3 = 1.0F - Math.abs(i - (length / 2f)) / (length / 2f);
 
 			// The divisors 4, 3 and 2 give each axis a different wobble rate.
 			double dx = delta.f_82479_
 					+ Mth.m_14031_((float) ((((source.f_82479_ % 16) + dist * ((1.0F - lengthFactor)) * fxQuality / 2.0)
-							- ((float) time % 32767.0F) / 5.0F) / 4))
+							- (time % 32767.0F) / 5.0F) / 4))
 							* 0.5F * f3;
 			double dy = delta.f_82480_
 					+ Mth.m_14031_((float) ((((source.f_82480_ % 16) + dist * ((1.0F - lengthFactor)) * fxQuality / 2.0)
-							- ((float) time % 32767.0F) / 5.0F) / 3))
+							- (time % 32767.0F) / 5.0F) / 3))
 							* 0.5F * f3;
 			double dz = delta.f_82481_
 					+ Mth.m_14031_((float) ((((source.f_82481_ % 16) + dist * ((1.0F - lengthFactor)) * fxQuality / 2.0)
-							- ((float) time % 32767.0F) / 5.0F) / 2))
+							- (time % 32767.0F) / 5.0F) / 2))
 							* 0.5F * f3;
 
 			// Subtracting time * speed makes u drift as time grows.
