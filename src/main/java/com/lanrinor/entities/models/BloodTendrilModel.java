@@ -18,12 +18,12 @@ public class BloodTendrilModel extends GeoModel<BloodTendril> {
 	}
 
     @Override
-    public ResourceLocation getModelResource(BloodTendril bloodGolemEntity) {
+    public ResourceLocation getModelResource(BloodTendril bloodTendrilEntity) {
         return modelFile;
     }
 
     @Override
-    public ResourceLocation getTextureResource(BloodTendril bloodGolemEntity) {
+    public ResourceLocation getTextureResource(BloodTendril bloodTendrilEntity) {
         return texFile;
     }	
 }

@@ -196,9 +196,9 @@ public class Magmoo extends Cow
     
     static class MagmooPathNavigation extends GroundPathNavigation 
     {
-        MagmooPathNavigation(Magmoo pStrider, Level pLevel) 
+        MagmooPathNavigation(Magmoo pMagmoo, Level pLevel) 
         {
-           super(pStrider, pLevel);
+           super(pMagmoo, pLevel);
         }
 
         protected PathFinder m_5532_(int pMaxVisitedNodes) 
