@@ -141,7 +141,7 @@ public class Magmoo extends Cow
 	@Override
 	public Cow m_142606_(ServerLevel pLevel, AgeableMob pOtherParent) 
 	{
-		return (Cow) EntityInit.MAGMOO.get().m_20615_(pLevel);
+		return EntityInit.MAGMOO.get().m_20615_(pLevel);
 	}
 	
     //------------------------------ ATTACK ENTITY FROM  ------------------------------
@@ -196,9 +196,9 @@ public class Magmoo extends Cow
     
     static class MagmooPathNavigation extends GroundPathNavigation 
     {
-        MagmooPathNavigation(Magmoo pStrider, Level pLevel) 
+        MagmooPathNavigation(Magmoo pMagmoo, Level pLevel) 
         {
-           super(pStrider, pLevel);
+           super(pMagmoo, pLevel);
         }
 
         protected PathFinder m_5532_(int pMaxVisitedNodes) 
