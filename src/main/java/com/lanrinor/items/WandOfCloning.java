@@ -5,7 +5,6 @@ import com.lanrinor.entities.WandClone;
 
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -30,7 +29,7 @@ public class WandOfCloning extends Item {
 			double vOffset = 1f;
 			Vec3 spawnPos = playerIn.m_20182_().m_82520_(0, vOffset, 0).m_82549_(playerIn.m_20154_().m_82541_().m_82490_(dist));
 			
-			WandClone ewc = new WandClone((EntityType) EntityInit.WAND_CLONE.get(), worldIn);
+			WandClone ewc = new WandClone(EntityInit.WAND_CLONE.get(), worldIn);
 			ewc.m_19890_(spawnPos.f_82479_, spawnPos.f_82480_, spawnPos.f_82481_, playerIn.f_20885_, playerIn.m_146909_());
 			worldIn.m_7967_(ewc);
 		}

@@ -16,7 +16,6 @@ import net.minecraft.sounds.SoundSource;
 import net.minecraft.stats.Stats;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
@@ -26,7 +25,6 @@ import net.minecraft.world.item.ItemUtils;
 import net.minecraft.world.item.UseAnim;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.level.ClipContext;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.HorizontalDirectionalBlock;
 import net.minecraft.world.level.block.state.BlockState;
@@ -92,12 +90,12 @@ public class ManaTea extends TieredItem {
 		if (playerentity instanceof ServerPlayer)
 			CriteriaTriggers.f_10592_.m_23682_((ServerPlayer)playerentity, stack); 
 		if (!worldIn.f_46443_)
-			entityLiving.m_7292_(new MobEffectInstance((MobEffect)EffectInit.MANA_REGEN.get(), 600 * 8, 4));
+			entityLiving.m_7292_(new MobEffectInstance(EffectInit.MANA_REGEN.get(), 600 * 8, 4));
 		if (playerentity != null) {
 			playerentity.m_36246_(Stats.f_12982_.m_12902_(this));
 			if (!playerentity.m_7500_()) {
 				stack.m_41774_(1);
-				playerentity.m_36356_(new ItemStack((ItemLike)ItemInit.CLAY_MUG.get()));
+				playerentity.m_36356_(new ItemStack(ItemInit.CLAY_MUG.get()));
 			} 
 		} 
 		return stack;

@@ -6,7 +6,6 @@ import com.lanrinor.blocks.ritual.ChalkRuneBlock;
 import net.minecraft.core.Direction;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.item.context.UseOnContext;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 
 public class MetalRitualRune extends Rune {
@@ -21,7 +20,7 @@ public class MetalRitualRune extends Rune {
         }
 
         context.m_43725_().m_46597_(context.m_8083_().m_7494_(), 
-        ((Block) BlockInit.CHALK_RUNE.get()).m_49966_()
+        BlockInit.CHALK_RUNE.get().m_49966_()
             .m_61124_(ChalkRuneBlock.RUNEINDEX, (int)Math.floor(Math.random() * (ChalkRuneBlock.RUNEINDEX.m_6908_().size())))
             .m_61124_(ChalkRuneBlock.METAL, true)
             .m_61124_(ChalkRuneBlock.ACTIVATED, false)

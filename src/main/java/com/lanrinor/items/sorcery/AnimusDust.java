@@ -17,7 +17,6 @@ import java.util.HashMap;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
-import net.minecraft.core.particles.ParticleType;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.context.UseOnContext;
@@ -75,7 +74,7 @@ public class AnimusDust extends TieredItem {
 		
 		for (int i = 0; i < 15; i++) {
 			world.m_7106_(
-				(new MAParticleType((ParticleType) ParticleInit.ARCANE.get())).setColor(blue[0], blue[1], blue[2]).setScale(0.075f),
+				(new MAParticleType(ParticleInit.ARCANE.get())).setColor(blue[0], blue[1], blue[2]).setScale(0.075f),
 				center.m_7096_() - 0.5 + Math.random(),
 				center.m_7098_() - 0.5 + Math.random(),
 				center.m_7094_() - 0.5 + Math.random(),
@@ -87,7 +86,7 @@ public class AnimusDust extends TieredItem {
 		
 		for (int i = 0; i < 5; i++) {
 			world.m_7106_(
-					new MAParticleType((ParticleType) ParticleInit.ARCANE.get()).setColor(purple[0], purple[1], purple[2]),
+					new MAParticleType(ParticleInit.ARCANE.get()).setColor(purple[0], purple[1], purple[2]),
 					center.m_7096_() - 1 + Math.random() * 2,
 					center.m_7098_() - 1 + Math.random() * 2,
 					center.m_7094_() - 1 + Math.random() * 2,
@@ -99,7 +98,7 @@ public class AnimusDust extends TieredItem {
 		
 		for (int i = 0; i < 5; i++) {
 			world.m_7106_(
-				(new MAParticleType((ParticleType) ParticleInit.ARCANE.get())).setColor(red[0], red[1], red[2]),
+				(new MAParticleType(ParticleInit.ARCANE.get())).setColor(red[0], red[1], red[2]),
 				center.m_7096_() - 1 + Math.random() * 2,
 				center.m_7098_() - 1 + Math.random() * 2,
 				center.m_7094_() - 1 + Math.random() * 2,
