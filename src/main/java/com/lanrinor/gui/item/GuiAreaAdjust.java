@@ -34,45 +34,45 @@ public class GuiAreaAdjust extends GuiJEIDisable<ContainerAreaAdjust> {
         int buttonSpacing = 16;
         
         this.m_142416_(new ImageButton(buttonStartX + buttonPadding, buttonStartY + buttonPadding, 8, 8, 18, 54, 8, GuiTextures.Widgets.WIDGETS, 128, 128, (b) -> {
-        	((ContainerAreaAdjust)this.f_97732_).Adjust(new Vector3f(-1, 0, 0), true);
+        	this.f_97732_.Adjust(new Vector3f(-1, 0, 0), true);
         }));
         this.m_142416_(new ImageButton(buttonStartX + buttonPadding + buttonSpacing, buttonStartY + buttonPadding, 8, 8, 26, 54, 8, GuiTextures.Widgets.WIDGETS, 128, 128, (b) -> {
-        	((ContainerAreaAdjust)this.f_97732_).Adjust(new Vector3f(0, -1, 0), true);
+        	this.f_97732_.Adjust(new Vector3f(0, -1, 0), true);
         }));
         this.m_142416_(new ImageButton(buttonStartX + buttonPadding + buttonSpacing + buttonSpacing, buttonStartY + buttonPadding, 8, 8, 34, 54, 8, GuiTextures.Widgets.WIDGETS, 128, 128, (b) -> {
-        	((ContainerAreaAdjust)this.f_97732_).Adjust(new Vector3f(0, 0, -1), true);
+        	this.f_97732_.Adjust(new Vector3f(0, 0, -1), true);
         }));
         
         this.m_142416_(new ImageButton(buttonStartX + buttonPadding, buttonStartY + buttonPadding + buttonSpacing, 8, 8, 18, 70, 8, GuiTextures.Widgets.WIDGETS, 128, 128, (b) -> {
-        	((ContainerAreaAdjust)this.f_97732_).Adjust(new Vector3f(-1, 0, 0), false);
+        	this.f_97732_.Adjust(new Vector3f(-1, 0, 0), false);
         }));
         this.m_142416_(new ImageButton(buttonStartX + buttonPadding + buttonSpacing, buttonStartY + buttonPadding + buttonSpacing, 8, 8, 26, 70, 8, GuiTextures.Widgets.WIDGETS, 128, 128, (b) -> {
-        	((ContainerAreaAdjust)this.f_97732_).Adjust(new Vector3f(0, -1, 0), false);
+        	this.f_97732_.Adjust(new Vector3f(0, -1, 0), false);
         }));
         this.m_142416_(new ImageButton(buttonStartX + buttonPadding + buttonSpacing + buttonSpacing, buttonStartY + buttonPadding + buttonSpacing, 8, 8, 34, 70, 8, GuiTextures.Widgets.WIDGETS, 128, 128, (b) -> {
-        	((ContainerAreaAdjust)this.f_97732_).Adjust(new Vector3f(0, 0, -1), false);
+        	this.f_97732_.Adjust(new Vector3f(0, 0, -1), false);
         }));
 
         buttonStartX += 80;
         
         this.m_142416_(new ImageButton(buttonStartX + buttonPadding, buttonStartY + buttonPadding, 8, 8, 18, 54, 8, GuiTextures.Widgets.WIDGETS, 128, 128, (b) -> {
-        	((ContainerAreaAdjust)this.f_97732_).Adjust(new Vector3f(1, 0, 0), true);
+        	this.f_97732_.Adjust(new Vector3f(1, 0, 0), true);
         }));
         this.m_142416_(new ImageButton(buttonStartX + buttonPadding + buttonSpacing, buttonStartY + buttonPadding, 8, 8, 26, 54, 8, GuiTextures.Widgets.WIDGETS, 128, 128, (b) -> {
-        	((ContainerAreaAdjust)this.f_97732_).Adjust(new Vector3f(0, 1, 0), true);
+        	this.f_97732_.Adjust(new Vector3f(0, 1, 0), true);
         }));
         this.m_142416_(new ImageButton(buttonStartX + buttonPadding + buttonSpacing + buttonSpacing, buttonStartY + buttonPadding, 8, 8, 34, 54, 8, GuiTextures.Widgets.WIDGETS, 128, 128, (b) -> {
-        	((ContainerAreaAdjust)this.f_97732_).Adjust(new Vector3f(0, 0, 1), true);
+        	this.f_97732_.Adjust(new Vector3f(0, 0, 1), true);
         }));
         
         this.m_142416_(new ImageButton(buttonStartX + buttonPadding, buttonStartY + buttonPadding + buttonSpacing, 8, 8, 18, 70, 8, GuiTextures.Widgets.WIDGETS, 128, 128, (b) -> {
-        	((ContainerAreaAdjust)this.f_97732_).Adjust(new Vector3f(1, 0, 0), false);
+        	this.f_97732_.Adjust(new Vector3f(1, 0, 0), false);
         }));
         this.m_142416_(new ImageButton(buttonStartX + buttonPadding + buttonSpacing, buttonStartY + buttonPadding + buttonSpacing, 8, 8, 26, 70, 8, GuiTextures.Widgets.WIDGETS, 128, 128, (b) -> {
-        	((ContainerAreaAdjust)this.f_97732_).Adjust(new Vector3f(0, 1, 0), false);
+        	this.f_97732_.Adjust(new Vector3f(0, 1, 0), false);
         }));
         this.m_142416_(new ImageButton(buttonStartX + buttonPadding + buttonSpacing + buttonSpacing, buttonStartY + buttonPadding + buttonSpacing, 8, 8, 34, 70, 8, GuiTextures.Widgets.WIDGETS, 128, 128, (b) -> {
-        	((ContainerAreaAdjust)this.f_97732_).Adjust(new Vector3f(0, 0, 1), false);
+        	this.f_97732_.Adjust(new Vector3f(0, 0, 1), false);
         }));
 	}
 

@@ -8,7 +8,6 @@ import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.item.ItemStack;
 
 import org.joml.Vector3f;
@@ -22,7 +21,7 @@ public class ContainerAreaAdjust extends AbstractContainerMenu {
     }
 
     public ContainerAreaAdjust(int containerId, Inventory playerInv) {
-        super((MenuType<?>) ContainerInit.AREA_ADJUSTMENTS.get(), containerId);
+        super(ContainerInit.AREA_ADJUSTMENTS.get(), containerId);
         this.playerInv = playerInv;
     }
 
