@@ -1,7 +1,6 @@
 package com.lanrinor.rituals.effects;
 
 import com.lanrinor.items.ItemInit;
-import com.lanrinor.items.ritual.ThaumaturgicLink;
 import com.mojang.datafixers.util.Pair;
 
 import javax.annotation.Nullable;
@@ -20,7 +19,7 @@ import net.minecraft.world.level.levelgen.structure.Structure;
 public class WorldUtils {
 	@Nullable
 	public static BlockPos locateBiome(ServerLevel world, BlockPos center, ItemStack thaumLink) {
-		var biomeLoc = ((ThaumaturgicLink) ItemInit.THAUMATURGIC_LINK.get()).getLocationKey(thaumLink);
+		var biomeLoc = ItemInit.THAUMATURGIC_LINK.get().getLocationKey(thaumLink);
 		if (biomeLoc == null) {
 			return null;
 		}
@@ -42,7 +41,7 @@ public class WorldUtils {
 	}
 	@Nullable
 	public static BlockPos locateStructure(ServerLevel world, BlockPos center, ItemStack thaumLink) {
-		var structureLoc = ((ThaumaturgicLink) ItemInit.THAUMATURGIC_LINK.get()).getLocationKey(thaumLink);
+		var structureLoc = ItemInit.THAUMATURGIC_LINK.get().getLocationKey(thaumLink);
 		if (structureLoc == null) {
 			return null;
 		}

@@ -1,7 +1,6 @@
 package com.lanrinor.network.messages.to_server;
 
 import com.lanrinor.ManaAndArtifice;
-import com.lanrinor.api.capabilities.IPlayerProgression;
 import com.lanrinor.capabilities.playerdata.progression.PlayerProgressionProvider;
 import com.lanrinor.network.messages.BaseServerMessage;
 
@@ -44,7 +43,7 @@ public class UpdateCodexUnlocksMessage extends BaseServerMessage
 	public void Handle(ServerLevel world, ServerPlayer player)
 	{
 		player.getCapability(PlayerProgressionProvider.PROGRESSION).ifPresent(p -> {
-			((IPlayerProgression)p).setEntriesUnlocked(hashes);
+			p.setEntriesUnlocked(hashes);
 		});
 	}
 }
