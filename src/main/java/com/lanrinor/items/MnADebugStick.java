@@ -75,8 +75,7 @@ public class MnADebugStick extends Item implements INoCreativeTab {
 	
 	@Override
     public ItemStack m_5922_(ItemStack stack, Level worldIn, LivingEntity entityLiving) {
-        ItemStack ret = super.m_5922_(stack, worldIn, entityLiving);
-        return ret;
+        return super.m_5922_(stack, worldIn, entityLiving);
     }
 	
 	@Override

@@ -116,8 +116,7 @@ public class GuiPylon extends AbstractContainerScreen<ContainerPylon> {
 		
 		if (this.cursorIsWithin(xc, yc, 33, 23, 8, 8)) {
 			// Player clicked the checkbox
-			ContainerPylon recipeBook = this.f_97732_;
-	         this.f_96541_.f_91072_.m_105208_(recipeBook.f_38840_, 0);
+	         this.f_96541_.f_91072_.m_105208_(this.f_97732_.f_38840_, 0);
 	         this.f_96541_.m_91106_().m_120367_(SimpleSoundInstance.m_263171_(SoundEvents.f_12490_, 1.0F));
 			
 			return true;
