@@ -29,9 +29,9 @@ public class WandOfCloning extends Item {
 			double vOffset = 1f;
 			Vec3 spawnPos = playerIn.m_20182_().m_82520_(0, vOffset, 0).m_82549_(playerIn.m_20154_().m_82541_().m_82490_(dist));
 			
-			WandClone ewc = new WandClone(EntityInit.WAND_CLONE.get(), worldIn);
-			ewc.m_19890_(spawnPos.f_82479_, spawnPos.f_82480_, spawnPos.f_82481_, playerIn.f_20885_, playerIn.m_146909_());
-			worldIn.m_7967_(ewc);
+			WandClone wandClone = new WandClone(EntityInit.WAND_CLONE.get(), worldIn);
+			wandClone.m_19890_(spawnPos.f_82479_, spawnPos.f_82480_, spawnPos.f_82481_, playerIn.f_20885_, playerIn.m_146909_());
+			worldIn.m_7967_(wandClone);
 		}
 		
 		return InteractionResultHolder.m_19090_(stack);

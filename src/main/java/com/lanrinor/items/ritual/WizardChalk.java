@@ -41,7 +41,7 @@ public class WizardChalk extends TieredItem
     }
 
     @Override
-    public boolean m_8120_(ItemStack p_150938_1_) { return false; }
+    public boolean m_8120_(ItemStack stack) { return false; }
 
     @Override
     public InteractionResult m_6225_(UseOnContext context)
