@@ -51,7 +51,7 @@ public class ComponentBloodSacrifice extends SpellEffect {
 	public ComponentApplicationResult ApplyEffect(SpellSource source, SpellTarget target, IModifiedSpellPart<SpellEffect> modificationData, SpellContext context) {
 		LivingEntity caster = source.getCaster();
 
-		float amount = (float)modificationData.getValue(Attribute.LESSER_MAGNITUDE);
+		float amount = modificationData.getValue(Attribute.LESSER_MAGNITUDE);
 		
 		// The health cost is charged once per context, so a spell that hits several targets bills
 		// the caster only once.

@@ -49,7 +49,7 @@ public class ComponentBloodTendrils extends SpellEffect {
 			return ComponentApplicationResult.FAIL;
 		
 		// DURATION is in seconds and is converted to ticks: the default 30 gives 600.
-		BloodTendril tendril = (BloodTendril) new BloodTendril(context.getServerLevel()).setSummoner(source.getCaster(), (int)((float)modificationData.getValue(Attribute.DURATION) * 20f));
+		BloodTendril tendril = (BloodTendril) new BloodTendril(context.getServerLevel()).setSummoner(source.getCaster(), (int)(modificationData.getValue(Attribute.DURATION) * 20f));
 		// Offset 2, for example, lifts the spawn 1.5 above the target position's y.
 		tendril.m_6034_(target.getPosition().f_82479_, target.getPosition().f_82480_ + (offsetCount - 0.5), target.getPosition().f_82481_);
 		tendril.f_19802_ = 60;

@@ -44,8 +44,8 @@ public class ComponentHemmorhage extends SpellEffect {
 				// detonation.
 				living.m_21195_(EffectInit.CURSE_OF_AGONY.get());
 				
-				float damage = (float)modificationData.getValue(Attribute.DAMAGE);
-				float radius = (float)modificationData.getValue(Attribute.RADIUS);
+				float damage = modificationData.getValue(Attribute.DAMAGE);
+				float radius = modificationData.getValue(Attribute.RADIUS);
 				
 				//Do immediate damage
 				living.m_6469_(living.m_269291_().m_269425_(), damage);

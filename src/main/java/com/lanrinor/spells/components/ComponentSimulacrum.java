@@ -68,7 +68,7 @@ public class ComponentSimulacrum extends SpellEffect
 		for (int i = 0; i < numSimulacrums; i++)
 		{
 			// Alternate sides, moving further out for every pair
-			float offset = ((i % 2 == 0) ? dist : -dist) * (float)(Math.floor((float)i / 2.0f) + 2.0f);
+			float offset = ((i % 2 == 0) ? dist : -dist) * (float)(Math.floor(i / 2.0f) + 2.0f);
 			Simulacrum simulacrum = new Simulacrum(context.getLevel(), (int)((healthGiven) * GeneralConfigValues.BrimstonePerHeart), player, offset);
 			SummonUtils.tagAsSummon(simulacrum, player);
 			SummonUtils.addTrackedEntity(player, simulacrum, "mna:simulacrum_ids");
