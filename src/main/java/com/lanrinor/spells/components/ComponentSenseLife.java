@@ -12,7 +12,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
 
 /**
- * Applies SENSE_LIFE with tunable duration and LESSER_MAGNITUDE. Unlike the other blood components
+ * Applies SENSE_LIFE with tunable duration and LESSER_MAGNITUDE. Like the soul trap and unlike the other blood components
  * here, it requires the UNDEAD faction.
  */
 public class ComponentSenseLife extends PotionEffectComponent {
