@@ -90,8 +90,8 @@ public class PlacedFeatures {
      * Modifiers run in list order. The count or rarity step decides how many positions exist, each
      * is spread in the chunk, given a height, and only then checked against the biome.
      */
-    public static List<PlacementModifier> orePlacement(PlacementModifier modifier, PlacementModifier modifier2) {
-        return List.of(modifier, InSquarePlacement.m_191715_(), modifier2, BiomeFilter.m_191561_());
+    public static List<PlacementModifier> orePlacement(PlacementModifier countModifier, PlacementModifier heightModifier) {
+        return List.of(countModifier, InSquarePlacement.m_191715_(), heightModifier, BiomeFilter.m_191561_());
      }
 
      public static List<PlacementModifier> commonOrePlacement(int count, PlacementModifier modifier) {
