@@ -43,7 +43,7 @@ public abstract class Level extends CapabilityProvider<Level> implements LevelAc
 		f_46443_ = clientSide;
 		gatherCapabilities();
 	}
-	public void setBrightness(LightLayer la, BlockPos p, int v) { (la == LightLayer.SKY ? skyLight : blockLight).put(p, v); }
+	public void setBrightness(LightLayer layer, BlockPos p, int light) { (layer == LightLayer.SKY ? skyLight : blockLight).put(p, light); }
 	public void setSignal(BlockPos pos, int power) {
 		signals.put(pos, power);
 		BlockState s = m_8055_(pos);
@@ -55,7 +55,7 @@ public abstract class Level extends CapabilityProvider<Level> implements LevelAc
 	public long m_46467_() { return gameTime; }
 	public LevelData m_6106_() { return levelData; }
 	public BlockPos m_220360_() { return new BlockPos(levelData.m_6789_(), levelData.m_6527_(), levelData.m_6526_()); }
-	public boolean m_7966_(Player pl, BlockPos p) { return true; }
+	public boolean m_7966_(Player player, BlockPos p) { return true; }
 	public int m_277086_(BlockPos p) { return signals.getOrDefault(p, 0); }
 	public boolean m_276867_(BlockPos p) { return m_277086_(p) > 0; }
 	public int m_45517_(LightLayer layer, BlockPos pos) {
@@ -66,8 +66,8 @@ public abstract class Level extends CapabilityProvider<Level> implements LevelAc
 	public BlockState m_8055_(BlockPos p) { return blocks.getOrDefault(p, Blocks.f_50016_.m_49966_()); }
 	public BlockEntity m_7702_(BlockPos p) { return bes.get(p); }
 	public boolean m_46597_(BlockPos p, BlockState s) { return m_7731_(p, s, 3); }
-	public boolean m_7471_(BlockPos p, boolean m) { return m_7731_(p, Blocks.f_50016_.m_49966_(), 3); }
-	public void m_7260_(BlockPos p, BlockState os, BlockState ns, int f) {}
+	public boolean m_7471_(BlockPos p, boolean moving) { return m_7731_(p, Blocks.f_50016_.m_49966_(), 3); }
+	public void m_7260_(BlockPos p, BlockState old, BlockState state, int flags) {}
 	public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
 		BlockState old = m_8055_(pos);
 		if (old == state) return false;
@@ -94,8 +94,8 @@ public abstract class Level extends CapabilityProvider<Level> implements LevelAc
 			BlockPos np = pos.m_121945_(d);
 			BlockState ns = m_8055_(np);
 			if ((flags & 1) != 0) ns.m_60734_().m_6861_(ns, this, np, state.m_60734_(), pos, false);
-			BlockState u = (flags & 16) == 0 ? ns.m_60734_().m_7417_(ns, d.m_122424_(), state, this, np, pos) : ns;
-			if (u != ns) m_7731_(np, u, 2);
+			BlockState updated = (flags & 16) == 0 ? ns.m_60734_().m_7417_(ns, d.m_122424_(), state, this, np, pos) : ns;
+			if (updated != ns) m_7731_(np, updated, 2);
 		}
 		return true;
 	}
@@ -114,11 +114,11 @@ public abstract class Level extends CapabilityProvider<Level> implements LevelAc
 		entities.removeIf(Entity::m_213877_);
 	}
 	public LevelTicks<Block> m_183326_() { return blockTicks; }
-	public void m_186464_(BlockPos p, Block b, int d, TickPriority pr) { blockTicks.schedule(p, b, gameTime + d, pr); }
-	public void m_7106_(ParticleOptions o, double x, double y, double z, double xd, double yd, double zd) { particles.add(new ParticleRecord(o, x, y, z, xd, yd, zd, 1)); }
-	public void m_6263_(Player pl, double x, double y, double z, SoundEvent se, SoundSource so, float v, float pi) { sounds.add(new SoundRecord(pl, x, y, z, se, so, v, pi)); }
-	public void m_5594_(Player pl, BlockPos p, SoundEvent se, SoundSource so, float v, float pi) { m_6263_(pl, p.m_123341_() + 0.5, p.m_123342_() + 0.5, p.m_123343_() + 0.5, se, so, v, pi); }
-	public void m_7785_(double x, double y, double z, SoundEvent se, SoundSource so, float v, float pi, boolean delayed) { m_6263_(null, x, y, z, se, so, v, pi); }
+	public void m_186464_(BlockPos p, Block block, int delay, TickPriority priority) { blockTicks.schedule(p, block, gameTime + delay, priority); }
+	public void m_7106_(ParticleOptions options, double x, double y, double z, double xd, double yd, double zd) { particles.add(new ParticleRecord(options, x, y, z, xd, yd, zd, 1)); }
+	public void m_6263_(Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) { sounds.add(new SoundRecord(player, x, y, z, sound, source, volume, pitch)); }
+	public void m_5594_(Player player, BlockPos p, SoundEvent sound, SoundSource source, float volume, float pitch) { m_6263_(player, p.m_123341_() + 0.5, p.m_123342_() + 0.5, p.m_123343_() + 0.5, sound, source, volume, pitch); }
+	public void m_7785_(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, boolean delayed) { m_6263_(null, x, y, z, sound, source, volume, pitch); }
 	public Explosion m_254849_(Entity source, double x, double y, double z, float radius, ExplosionInteraction interaction) {
 		Explosion e = new Explosion(source, x, y, z, radius, interaction);
 		explosions.add(e);
@@ -148,7 +148,7 @@ public abstract class Level extends CapabilityProvider<Level> implements LevelAc
 			public Class<? extends Entity> m_142225_() { return clazz; }
 		}, box, filter);
 	}
-	public List<Entity> m_6249_(Entity ex, AABB bx, Predicate<? super Entity> fi) { return m_6443_(Entity.class, bx, e -> e != ex && fi.test(e)); }
-	public List<Entity> m_45933_(Entity ex, AABB bx) { return m_6249_(ex, bx, e -> true); }
+	public List<Entity> m_6249_(Entity except, AABB box, Predicate<? super Entity> filter) { return m_6443_(Entity.class, box, e -> e != except && filter.test(e)); }
+	public List<Entity> m_45933_(Entity except, AABB box) { return m_6249_(except, box, e -> true); }
 	public boolean m_45784_(Entity e) { return m_45933_(e, e.m_20191_()).isEmpty(); }
 }

@@ -8,8 +8,8 @@ import net.minecraft.world.level.material.*;
 import net.minecraft.world.ticks.*;
 
 public interface LevelAccessor extends LevelReader {
-	boolean m_7731_(BlockPos p, BlockState s, int f);
+	boolean m_7731_(BlockPos p, BlockState s, int flags);
 	LevelTicks<Block> m_183326_();
-	void m_186464_(BlockPos p, Block b, int d, TickPriority pr);
-	default void m_186469_(BlockPos p, Fluid fluid, int d) {}
+	void m_186464_(BlockPos p, Block block, int delay, TickPriority priority);
+	default void m_186469_(BlockPos p, Fluid fluid, int delay) {}
 }

@@ -8,7 +8,7 @@ import net.minecraft.world.entity.*;
 public interface LevelReader extends BlockGetter {
 	boolean m_5776_();
 	RegistryAccess m_9598_();
-	int m_45517_(LightLayer la, BlockPos p);
+	int m_45517_(LightLayer layer, BlockPos p);
 	boolean m_45784_(Entity e);
 	default boolean m_46749_(BlockPos p) { return true; }
 	default boolean m_46805_(BlockPos p) { return true; }
