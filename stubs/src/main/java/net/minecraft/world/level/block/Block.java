@@ -38,10 +38,10 @@ public class Block extends BlockBehaviour implements ItemLike {
 	}
 	public BlockState m_5573_(BlockPlaceContext c) { return m_49966_(); }
 	public void m_6402_(Level l, BlockPos p, BlockState s, LivingEntity placer, ItemStack stack) {}
-	public void m_142072_(Level l, BlockState s, BlockPos p, Entity e, float fd) { e.m_142535_(fd, 1.0F, e.m_269291_().m_268989_()); }
-	public void m_214162_(BlockState s, Level l, BlockPos p, RandomSource r) {}
+	public void m_142072_(Level l, BlockState s, BlockPos p, Entity e, float fallDistance) { e.m_142535_(fallDistance, 1.0F, e.m_269291_().m_268989_()); }
+	public void m_214162_(BlockState s, Level l, BlockPos p, RandomSource random) {}
 	public Item m_5456_() { return Item.f_41373_.get(this); }
-	public boolean addLandingEffects(BlockState state1, ServerLevel l, BlockPos p, BlockState state2, LivingEntity e, int pa) { return false; }
+	public boolean addLandingEffects(BlockState state1, ServerLevel l, BlockPos p, BlockState state2, LivingEntity e, int numberOfParticles) { return false; }
 	public boolean addRunningEffects(BlockState s, Level l, BlockPos p, Entity e) { return false; }
 	public boolean collisionExtendsVertically(BlockState s, BlockGetter l, BlockPos p, Entity e) { return false; }
 	public BlockPathTypes getBlockPathType(BlockState s, BlockGetter l, BlockPos p, Mob mob) { return null; }

@@ -11,7 +11,7 @@ import net.minecraft.world.phys.shapes.*;
 
 public class FenceBlock extends Block {
 	private static final VoxelShape POST = Block.m_49796_(6, 0, 6, 10, 24, 10);
-	public FenceBlock(Properties pp) { super(pp); }
+	public FenceBlock(Properties properties) { super(properties); }
 	protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) { builder.m_61104_(BlockStateProperties.f_61362_); }
 	public VoxelShape m_5939_(BlockState s, BlockGetter l, BlockPos p, CollisionContext c) { return POST; }
 	public FluidState m_5888_(BlockState s) { return s.m_61143_(BlockStateProperties.f_61362_) ? Fluids.f_76193_.m_76145_() : super.m_5888_(s); }

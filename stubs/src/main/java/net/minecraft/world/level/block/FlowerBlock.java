@@ -4,5 +4,5 @@ package net.minecraft.world.level.block;
 import net.minecraft.world.effect.*;
 
 public class FlowerBlock extends Block {
-	public FlowerBlock(MobEffect effect, int seconds, Properties pp) { super(pp); }
+	public FlowerBlock(MobEffect effect, int seconds, Properties properties) { super(properties); }
 }

@@ -4,5 +4,5 @@ package net.minecraft.world.level.block;
 import net.minecraft.world.item.*;
 
 public class StainedGlassBlock extends GlassBlock {
-	public StainedGlassBlock(DyeColor color, Properties pp) { super(pp); }
+	public StainedGlassBlock(DyeColor color, Properties properties) { super(properties); }
 }

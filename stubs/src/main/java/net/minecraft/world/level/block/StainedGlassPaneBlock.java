@@ -4,5 +4,5 @@ package net.minecraft.world.level.block;
 import net.minecraft.world.item.*;
 
 public class StainedGlassPaneBlock extends Block {
-	public StainedGlassPaneBlock(DyeColor color, Properties pp) { super(pp); }
+	public StainedGlassPaneBlock(DyeColor color, Properties properties) { super(properties); }
 }

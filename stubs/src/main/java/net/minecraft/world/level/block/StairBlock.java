@@ -5,5 +5,5 @@ import java.util.function.*;
 import net.minecraft.world.level.block.state.*;
 
 public class StairBlock extends Block {
-	public StairBlock(Supplier<BlockState> base, Properties pp) { super(pp); }
+	public StairBlock(Supplier<BlockState> base, Properties properties) { super(properties); }
 }

@@ -38,7 +38,7 @@ public class BlockState {
 	public float m_60800_(BlockGetter l, BlockPos p) { return owner.f_60439_.destroyTime; }
 	public boolean m_60629_(BlockPlaceContext c) { return owner.m_6864_(this, c); }
 	public boolean m_60710_(LevelReader l, BlockPos p) { return owner.m_7898_(this, l, p); }
-	public boolean m_60783_(BlockGetter l, BlockPos p, Direction fa) { return !owner.m_5939_(this, l, p, CollisionContext.m_82749_()).m_83281_(); }
+	public boolean m_60783_(BlockGetter l, BlockPos p, Direction face) { return !owner.m_5939_(this, l, p, CollisionContext.m_82749_()).m_83281_(); }
 	public boolean m_60647_(BlockGetter l, BlockPos p, PathComputationType t) { return owner.m_7357_(this, l, p, t); }
 	public boolean m_60796_(BlockGetter l, BlockPos p) { return owner.f_60439_.redstoneConductor.m_61035_(this, l, p); }
 	public boolean m_60828_(BlockGetter l, BlockPos p) { return owner.f_60439_.suffocating.m_61035_(this, l, p); }
