@@ -7,7 +7,7 @@ import net.minecraft.core.*;
 import net.minecraft.resources.*;
 
 public class FriendlyByteBuf extends DuplicatedByteBuf {
-	public FriendlyByteBuf(ByteBuf so) { super(so); }
+	public FriendlyByteBuf(ByteBuf source) { super(source); }
 	public FriendlyByteBuf m_130085_(ResourceLocation id) {
 		byte[] b = id.toString().getBytes(StandardCharsets.UTF_8);
 		writeInt(b.length);

@@ -11,5 +11,5 @@ public final class SoundEvents {
 	public static final SoundEvent f_11911_ = of("entity.generic.drink");
 	public static final SoundEvent f_12447_ = of("block.stone.place");
 	public static final Holder.Reference<SoundEvent> f_12490_ = new Holder.Reference<>(of("ui.button.click"));
-	private static SoundEvent of(String i) { return SoundEvent.m_262824_(new ResourceLocation(i)); }
+	private static SoundEvent of(String id) { return SoundEvent.m_262824_(new ResourceLocation(id)); }
 }

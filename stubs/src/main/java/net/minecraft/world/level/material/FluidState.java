@@ -7,7 +7,7 @@ public class FluidState {
 	private final Fluid fluid;
 	private final int amount;
 	private final boolean source;
-	public FluidState(Fluid fluid, int amount, boolean so) { this.fluid = fluid; this.amount = amount; this.source = so; }
+	public FluidState(Fluid fluid, int amount, boolean source) { this.fluid = fluid; this.amount = amount; this.source = source; }
 	public Fluid m_76152_() { return fluid; }
 	public boolean m_76178_() { return fluid == Fluids.f_76191_; }
 	public int m_76186_() { return amount; }
