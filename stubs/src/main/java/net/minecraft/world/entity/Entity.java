@@ -105,15 +105,15 @@ public class Entity extends CapabilityProvider<Entity> {
 		m_7840_(d[1], onGround, f_19853_.m_8055_(below), below);
 	}
 
-	private static double clip(int a, AABB e, AABB b, double d) {
-		double[] lo = { e.f_82288_, e.f_82289_, e.f_82290_ }, hi = { e.f_82291_, e.f_82292_, e.f_82293_ };
-		double[] bLo = { b.f_82288_, b.f_82289_, b.f_82290_ }, bHi = { b.f_82291_, b.f_82292_, b.f_82293_ };
+	private static double clip(int axis, AABB box, AABB block, double move) {
+		double[] lo = { box.f_82288_, box.f_82289_, box.f_82290_ }, hi = { box.f_82291_, box.f_82292_, box.f_82293_ };
+		double[] bLo = { block.f_82288_, block.f_82289_, block.f_82290_ }, bHi = { block.f_82291_, block.f_82292_, block.f_82293_ };
 		for (int i = 0; i < 3; i++)
-			if (i != a && (hi[i] <= bLo[i] || lo[i] >= bHi[i]))
-				return d;
-		if (d > 0 && hi[a] <= bLo[a])
-			return Math.min(d, bLo[a] - hi[a]);
-		return d < 0 && lo[a] >= bHi[a] ? Math.max(d, bHi[a] - lo[a]) : d;
+			if (i != axis && (hi[i] <= bLo[i] || lo[i] >= bHi[i]))
+				return move;
+		if (move > 0 && hi[axis] <= bLo[axis])
+			return Math.min(move, bLo[axis] - hi[axis]);
+		return move < 0 && lo[axis] >= bHi[axis] ? Math.max(move, bHi[axis] - lo[axis]) : move;
 	}
 
 	public boolean m_6469_(DamageSource source, float amount) { return false; }
