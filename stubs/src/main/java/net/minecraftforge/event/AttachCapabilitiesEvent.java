@@ -8,15 +8,15 @@ import net.minecraftforge.common.capabilities.ICapabilityProvider;
 import net.minecraftforge.eventbus.api.GenericEvent;
 
 public class AttachCapabilitiesEvent<T> extends GenericEvent<T> {
-	private final T obj;
+	private final T object;
 	private final Map<ResourceLocation, ICapabilityProvider> caps = new LinkedHashMap<>();
 
-	public AttachCapabilitiesEvent(Class<?> type, T obj) {
+	public AttachCapabilitiesEvent(Class<?> type, T object) {
 		super(type);
-		this.obj = obj;
+		this.object = object;
 	}
 
-	public T getObject() { return obj; }
+	public T getObject() { return object; }
 	public void addCapability(ResourceLocation key, ICapabilityProvider cap) { caps.put(key, cap); }
 	public Map<ResourceLocation, ICapabilityProvider> getCapabilities() { return caps; }
 }

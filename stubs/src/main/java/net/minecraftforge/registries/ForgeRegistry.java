@@ -28,7 +28,7 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
 
 	@SafeVarargs
 	public final void registerAll(V... values) {
-		// the older entries named themselves
+		// each entry gives its own name through getRegistryName()
 		for (V v : values) {
 			try {
 				register((ResourceLocation) v.getClass().getMethod("getRegistryName").invoke(v), v);
