@@ -45,18 +45,18 @@ public final class Host {
 				if (c.isAnnotationPresent(Mod.class))
 					c.getDeclaredConstructor().newInstance();
 			for (Class<?> c : classes) {
-				Mod.EventBusSubscriber s = c.getAnnotation(Mod.EventBusSubscriber.class);
-				if (s != null && Arrays.asList(s.value()).contains(Dist.CLIENT))
-					(s.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(c);
+				Mod.EventBusSubscriber subscriber = c.getAnnotation(Mod.EventBusSubscriber.class);
+				if (subscriber != null && Arrays.asList(subscriber.value()).contains(Dist.CLIENT))
+					(subscriber.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(c);
 			}
 			for (ModConfig config : ModLoadingContext.get().configs)
 				modBus.post(new ModConfigEvent.Loading(config));
 			modBus.post(new NewRegistryEvent());
-			for (ForgeRegistry<?> r : List.copyOf(ForgeRegistry.all()))
-				modBus.post(new RegisterEvent(r));
-			for (ForgeRegistry<?> r : List.copyOf(ForgeRegistry.all()))
-				if (r.custom)
-					modBus.post(new RegistryEvent.Register<>(r));
+			for (ForgeRegistry<?> registry : List.copyOf(ForgeRegistry.all()))
+				modBus.post(new RegisterEvent(registry));
+			for (ForgeRegistry<?> registry : List.copyOf(ForgeRegistry.all()))
+				if (registry.custom)
+					modBus.post(new RegistryEvent.Register<>(registry));
 			modBus.post(new EntityAttributeCreationEvent(DefaultAttributes.SUPPLIERS));
 			modBus.post(new RegisterCapabilitiesEvent());
 			modBus.post(new FMLCommonSetupEvent());
@@ -77,9 +77,9 @@ public final class Host {
 	}
 
 	private static List<Class<?>> modClasses() throws Exception {
-		ClassLoader cl = Host.class.getClassLoader();
+		ClassLoader loader = Host.class.getClassLoader();
 		List<Class<?>> out = new ArrayList<>();
-		for (URL url : Collections.list(cl.getResources("META-INF/mods.toml"))) {
+		for (URL url : Collections.list(loader.getResources("META-INF/mods.toml"))) {
 			List<String> names = new ArrayList<>();
 			if (url.getProtocol().equals("jar")) {
 				((JarURLConnection) url.openConnection()).getJarFile().stream().map(JarEntry::getName).forEach(names::add);
@@ -87,11 +87,11 @@ public final class Host {
 				Path root = Path.of(url.toURI()).getParent().getParent();
 				try (Stream<Path> files = Files.walk(root)) { files.map(p -> root.relativize(p).toString().replace(File.separatorChar, '/')).forEach(names::add); }
 			}
-			for (String n : names) {
-				if (!n.endsWith(".class"))
+			for (String name : names) {
+				if (!name.endsWith(".class"))
 					continue;
 				try {
-					out.add(Class.forName(n.substring(0, n.length() - 6).replace('/', '.'), false, cl));
+					out.add(Class.forName(name.substring(0, name.length() - 6).replace('/', '.'), false, loader));
 				} catch (Throwable e) {
 				}
 			}
@@ -110,8 +110,8 @@ public final class Host {
 		return p;
 	}
 
-	public static void tick(ServerLevel level, int n) {
-		for (int i = 0; i < n; i++) {
+	public static void tick(ServerLevel level, int ticks) {
+		for (int i = 0; i < ticks; i++) {
 			post(level, TickEvent.Phase.START);
 			level.m_8793_(() -> true);
 			Minecraft.m_91087_().m_91398_();
@@ -128,10 +128,10 @@ public final class Host {
 		start();
 		tick(level, 20);
 		// what the mod registered in each registry; everything in its own registries
-		for (ForgeRegistry<?> r : ForgeRegistry.all()) {
-			long n = r.getKeys().stream().filter(k -> r.custom || k.m_135827_().equals("mna")).count();
-			if (n > 0)
-				System.out.println(r.name + ": " + n);
+		for (ForgeRegistry<?> registry : ForgeRegistry.all()) {
+			long count = registry.getKeys().stream().filter(k -> registry.custom || k.m_135827_().equals("mna")).count();
+			if (count > 0)
+				System.out.println(registry.name + ": " + count);
 		}
 		System.exit(0);
 	}

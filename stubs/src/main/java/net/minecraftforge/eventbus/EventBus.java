@@ -16,23 +16,23 @@ public class EventBus implements IEventBus {
 		boolean isClass = target instanceof Class;
 		Class<?> c = isClass ? (Class<?>) target : target.getClass();
 		for (Method m : c.getDeclaredMethods()) {
-			SubscribeEvent s = m.getAnnotation(SubscribeEvent.class);
-			if (s == null || Modifier.isStatic(m.getModifiers()) != isClass)
+			SubscribeEvent subscription = m.getAnnotation(SubscribeEvent.class);
+			if (subscription == null || Modifier.isStatic(m.getModifiers()) != isClass)
 				continue;
 			m.setAccessible(true);
 			Class<?> generic = null;
 			if (m.getGenericParameterTypes()[0] instanceof ParameterizedType p && GenericEvent.class.isAssignableFrom(m.getParameterTypes()[0]))
 				generic = raw(p.getActualTypeArguments()[0]);
-			Object inst = isClass ? null : target;
-			add(new Listener(m.getParameterTypes()[0], generic, s.priority(), s.receiveCanceled(), e -> invoke(m, inst, e)));
+			Object instance = isClass ? null : target;
+			add(new Listener(m.getParameterTypes()[0], generic, subscription.priority(), subscription.receiveCanceled(), e -> invoke(m, instance, e)));
 		}
 	}
 
 	private static Class<?> raw(Type t) { return t instanceof Class<?> c ? c : t instanceof ParameterizedType p ? (Class<?>) p.getRawType() : null; }
 
-	private static void invoke(Method m, Object inst, Event e) {
+	private static void invoke(Method m, Object instance, Event e) {
 		try {
-			m.invoke(inst, e);
+			m.invoke(instance, e);
 		} catch (ReflectiveOperationException x) {
 			if (x.getCause() instanceof RuntimeException r)
 				throw r;
@@ -54,8 +54,8 @@ public class EventBus implements IEventBus {
 			try {
 				((Consumer<Event>) consumer).accept(e);
 			} catch (ClassCastException x) {
-				StackTraceElement[] t = x.getStackTrace();
-				if (t.length > 0 && !t[0].getClassName().contains("$$Lambda") && !t[0].getClassName().equals(EventBus.class.getName()))
+				StackTraceElement[] trace = x.getStackTrace();
+				if (trace.length > 0 && !trace[0].getClassName().contains("$$Lambda") && !trace[0].getClassName().equals(EventBus.class.getName()))
 					throw x;
 				rejected.add(e.getClass());
 			}
