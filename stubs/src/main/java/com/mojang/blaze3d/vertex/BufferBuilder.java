@@ -4,12 +4,12 @@ import java.util.ArrayList;
 import java.util.List;
 public class BufferBuilder implements VertexConsumer {
 	public final List<float[]> data = new ArrayList<>();
-	private final float[] v = new float[9];
+	private final float[] vertex = new float[9];
 	public BufferBuilder(int capacity) { }
 	public void m_166779_(VertexFormat.Mode mode, VertexFormat format) { data.clear(); }
-	public VertexConsumer m_5483_(double x, double y, double z) { v[0] = (float) x; v[1] = (float) y; v[2] = (float) z; return this; }
-	public VertexConsumer m_6122_(int r, int g, int b, int a) { v[3] = r; v[4] = g; v[5] = b; v[6] = a; return this; }
-	public VertexConsumer m_7421_(float u, float w) { v[7] = u; v[8] = w; return this; }
-	public void m_5752_() { data.add(v.clone()); }
+	public VertexConsumer m_5483_(double x, double y, double z) { vertex[0] = (float) x; vertex[1] = (float) y; vertex[2] = (float) z; return this; }
+	public VertexConsumer m_6122_(int r, int g, int b, int a) { vertex[3] = r; vertex[4] = g; vertex[5] = b; vertex[6] = a; return this; }
+	public VertexConsumer m_7421_(float u, float v) { vertex[7] = u; vertex[8] = v; return this; }
+	public void m_5752_() { data.add(vertex.clone()); }
 	public int vertices() { return data.size(); }
 }

@@ -24,9 +24,9 @@ public interface VertexConsumer {
 	default VertexConsumer m_85982_(com.mojang.math.Matrix4f m, float x, float y, float z) { return m_252986_(m.m, x, y, z); }
 	default VertexConsumer m_85977_(com.mojang.math.Matrix3f m, float x, float y, float z) { return m_252939_(m.m, x, y, z); }
 	default void m_85987_(PoseStack.Pose pose, BakedQuad quad, float r, float g, float b, int light, int overlay) {
-		float[] c = quad.corners;
+		float[] corners = quad.corners;
 		for (int i = 0; i < 12; i += 3)
-			m_252986_(pose.m_252922_(), c[i], c[i + 1], c[i + 2]).m_85950_(r, g, b, 1).m_7421_(0, 0).m_86008_(overlay).m_85969_(light)
+			m_252986_(pose.m_252922_(), corners[i], corners[i + 1], corners[i + 2]).m_85950_(r, g, b, 1).m_7421_(0, 0).m_86008_(overlay).m_85969_(light)
 					.m_252939_(pose.m_252943_(), 0, 1, 0).m_5752_();
 	}
 }

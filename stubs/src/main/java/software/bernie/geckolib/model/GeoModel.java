@@ -38,11 +38,11 @@ public abstract class GeoModel<T extends GeoAnimatable> {
 	private static Map<String, Animation> animations(ResourceLocation location) {
 		Map<String, Animation> out = new HashMap<>();
 		for (Map.Entry<String, JsonElement> e : entries(read(location), "animations")) {
-			JsonObject a = e.getValue().getAsJsonObject();
+			JsonObject animation = e.getValue().getAsJsonObject();
 			List<SoundKeyframeData> sounds = new ArrayList<>();
-			for (Map.Entry<String, JsonElement> s : entries(a, "sound_effects"))
+			for (Map.Entry<String, JsonElement> s : entries(animation, "sound_effects"))
 				sounds.add(new SoundKeyframeData(Double.parseDouble(s.getKey()) * 20, name(s.getValue(), "effect")));
-			out.put(e.getKey(), new Animation(a.get("animation_length").getAsDouble() * 20, a.has("loop") && a.get("loop").getAsBoolean(), sounds));
+			out.put(e.getKey(), new Animation(animation.get("animation_length").getAsDouble() * 20, animation.has("loop") && animation.get("loop").getAsBoolean(), sounds));
 		}
 		return out;
 	}

@@ -11,8 +11,8 @@ import software.bernie.geckolib.model.GeoModel;
 public class GeoBlockRenderer<T extends BlockEntity & GeoAnimatable> implements BlockEntityRenderer<T> {
 	protected final GeoModel<T> model;
 	public GeoBlockRenderer(GeoModel<T> model) { this.model = model; }
-	public void m_6922_(T animatable, float pt, PoseStack pose, MultiBufferSource buffer, int light, int overlay) {
-		model.handleAnimations(animatable, animatable.m_58899_().m_121878_(), new AnimationState<>(animatable, 0, 0, pt, false));
+	public void m_6922_(T animatable, float partialTick, PoseStack pose, MultiBufferSource buffer, int light, int overlay) {
+		model.handleAnimations(animatable, animatable.m_58899_().m_121878_(), new AnimationState<>(animatable, 0, 0, partialTick, false));
 		buffer.m_6299_(model.getRenderType(animatable, model.getTextureResource(animatable))).m_85987_(pose.m_85850_(), new BakedQuad(), 1, 1, 1, light, overlay);
 	}
 }

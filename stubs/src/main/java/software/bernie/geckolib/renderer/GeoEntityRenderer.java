@@ -20,18 +20,18 @@ public class GeoEntityRenderer<T extends Entity & GeoAnimatable> extends EntityR
 	}
 	public GeoModel<T> getGeoModel() { return model; }
 	public ResourceLocation m_5478_(T animatable) { return model.getTextureResource(animatable); }
-	public void m_7392_(T animatable, float yaw, float pt, PoseStack pose, MultiBufferSource buffer, int light) {
-		model.handleAnimations(animatable, animatable.m_19879_(), new AnimationState<>(animatable, 0, 0, pt, false));
+	public void m_7392_(T animatable, float yaw, float partialTick, PoseStack pose, MultiBufferSource buffer, int light) {
+		model.handleAnimations(animatable, animatable.m_19879_(), new AnimationState<>(animatable, 0, 0, partialTick, false));
 		RenderType type = model.getRenderType(animatable, m_5478_(animatable));
 		VertexConsumer consumer = buffer.m_6299_(type);
 		consumer.m_85987_(pose.m_85850_(), new BakedQuad(), 1, 1, 1, light, OverlayTexture.f_118083_);
 		for (GeoBone bone : model.getBakedModel(model.getModelResource(animatable)).topLevelBones())
-			renderRecursively(pose, animatable, bone, type, buffer, consumer, false, pt, light, OverlayTexture.f_118083_, 1, 1, 1, 1);
-		super.m_7392_(animatable, yaw, pt, pose, buffer, light);
+			renderRecursively(pose, animatable, bone, type, buffer, consumer, false, partialTick, light, OverlayTexture.f_118083_, 1, 1, 1, 1);
+		super.m_7392_(animatable, yaw, partialTick, pose, buffer, light);
 	}
 	// bones' cubes are not read here
-	public void renderRecursively(PoseStack pose, T animatable, GeoBone bone, RenderType type, MultiBufferSource buffer, VertexConsumer consumer, boolean reRender, float pt, int light, int overlay, float red, float green, float blue, float alpha) {
+	public void renderRecursively(PoseStack pose, T animatable, GeoBone bone, RenderType type, MultiBufferSource buffer, VertexConsumer consumer, boolean reRender, float partialTick, int light, int overlay, float red, float green, float blue, float alpha) {
 		for (GeoBone child : bone.getChildBones())
-			renderRecursively(pose, animatable, child, type, buffer, consumer, reRender, pt, light, overlay, red, green, blue, alpha);
+			renderRecursively(pose, animatable, child, type, buffer, consumer, reRender, partialTick, light, overlay, red, green, blue, alpha);
 	}
 }
