@@ -70,9 +70,9 @@ class ClientRenderTest {
 		return buf;
 	}
 
-	static BufferSource draw(Entity e, float yaw, float pt) {
+	static BufferSource draw(Entity e, float yaw, float partialTick) {
 		BufferSource buf = new BufferSource();
-		mc.m_91290_().m_114382_(e).m_7392_(e, yaw, pt, new PoseStack(), buf, 0);
+		mc.m_91290_().m_114382_(e).m_7392_(e, yaw, partialTick, new PoseStack(), buf, 0);
 		return buf;
 	}
 
@@ -210,7 +210,7 @@ class ClientRenderTest {
 		}
 		for (int change = 0; change < 22; change++)
 			for (int i = 0; i < 2; i++) {
-				int n = lv.particles.size();
+				int before = lv.particles.size();
 				lords[i].m_8119_();
 				if (change == 11 || change == 21) {
 					// half-way (0.5) or fully (1) into the pose, posed by hand, the thumb curls and keeps its tilt
@@ -226,7 +226,7 @@ class ClientRenderTest {
 					base.m_104301_(pose, posed, 0, 0);
 					assertArrayEquals(posed.data.get(24 * 76 + 7), joints[i], 1e-4f);
 					// and the flame rises from the joint as last drawn
-					Level.ParticleRecord flame = lv.particles.get(n);
+					Level.ParticleRecord flame = lv.particles.get(before);
 					assertArrayEquals(new double[] { joints[i][0], joints[i][1], joints[i][2] }, new double[] { flame.x() - 5, flame.y() - 64, flame.z() - 5 }, 1e-4);
 				}
 				List<float[]> drawn = draw(lords[i], 90 * i, 0).buffers.get(skin).data;
@@ -297,17 +297,17 @@ class ClientRenderTest {
 			// a spell held in the main hand, then only in the off hand (left of a right-handed player at yaw 0), then none
 			p.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(k == 0 ? ItemInit.SPELL.get() : Items.f_42386_));
 			p.m_21008_(InteractionHand.OFF_HAND, new ItemStack(k == 1 ? ItemInit.SPELL.get() : Items.f_42386_));
-			int n = lv.particles.size(), m = mc.f_91061_.particles.size();
+			int levelBefore = lv.particles.size(), engineBefore = mc.f_91061_.particles.size();
 			BufferSource buf = new BufferSource();
 			for (int i = 0; i < 50; i++)
 				for (EntityRenderer<?> r : mc.m_91290_().getSkinMap().values())
 					((EntityRenderer<Player>) r).m_7392_(p, 0, 0, new PoseStack(), buf, 0);
-			List<Level.ParticleRecord> sparks = lv.particles.stream().skip(n).filter(r -> r.options().m_6012_() == ParticleInit.ARCANE.get()).toList();
+			List<Level.ParticleRecord> sparks = lv.particles.stream().skip(levelBefore).filter(r -> r.options().m_6012_() == ParticleInit.ARCANE.get()).toList();
 			assertEquals(k == 0 ? 800 : 0, buf.vertices(wings));
 			assertTrue(k < 2 ? sparks.size() > 0 && sparks.size() < 50 : sparks.isEmpty());
 			double side = k == 0 ? -0.35 : 0.35;
 			assertTrue(sparks.stream().allMatch(r -> Math.abs(r.x() - p.m_20185_() - side) < 1e-9));
-			assertEquals(sparks.size(), mc.f_91061_.particles.size() - m);
+			assertEquals(sparks.size(), mc.f_91061_.particles.size() - engineBefore);
 		}
 		p.m_20115_(7, false);
 		p.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);

@@ -49,9 +49,9 @@ class CreaturesTest {
 		target.m_6034_(20, 64, 0);
 		OrangeChickenProjectile chicken = chicken(level, target, 0);
 		Host.tick(level, 1);
-		Vec3 m = chicken.m_20184_();
-		assertEquals(1.25, m.m_82553_(), 1e-6);
-		assertEquals(75, Math.toDegrees(Math.acos(m.f_82479_ / 1.25)), 1e-3);
+		Vec3 motion = chicken.m_20184_();
+		assertEquals(1.25, motion.m_82553_(), 1e-6);
+		assertEquals(75, Math.toDegrees(Math.acos(motion.f_82479_ / 1.25)), 1e-3);
 		Host.tick(level, 40);
 		assertTrue(chicken.m_213877_());
 		assertEquals(1, level.explosions.size());
@@ -224,10 +224,10 @@ class CreaturesTest {
 		return c;
 	}
 
-	private static BlockPos pedestal(ServerLevel level, int x, Item item, int n) {
+	private static BlockPos pedestal(ServerLevel level, int x, Item item, int count) {
 		BlockPos pos = new BlockPos(x, 64, 0);
 		level.m_46597_(pos, BlockInit.PEDESTAL.get().m_49966_());
-		((PedestalTile) level.m_7702_(pos)).m_6836_(0, new ItemStack(item, n));
+		((PedestalTile) level.m_7702_(pos)).m_6836_(0, new ItemStack(item, count));
 		return pos;
 	}
 

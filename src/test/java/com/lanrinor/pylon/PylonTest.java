@@ -53,7 +53,7 @@ import org.junit.jupiter.api.Test;
 import top.theillusivec4.curios.api.CuriosApi;
 
 class PylonTest {
-	static final BlockPos P = new BlockPos(0, 64, 0), M = new BlockPos(0, 64, 5);
+	static final BlockPos PYLON = new BlockPos(0, 64, 0), MATRIX = new BlockPos(0, 64, 5);
 
 	private static BlockHitResult hit(BlockPos pos) {
 		return new BlockHitResult(Vec3.m_82512_(pos), Direction.UP, pos, false);
@@ -71,9 +71,9 @@ class PylonTest {
 
 	@SuppressWarnings("unchecked")
 	private static <T extends PylonTileBase> T powered(ServerLevel level, ServerPlayer p, Block kind, int radius) {
-		use(p, new ItemStack(BlockInit.ELDRIN_MATRICES.get(Affinity.ARCANE).get()), M);
-		use(p, new ItemStack(kind), P);
-		T t = (T) level.m_7702_(P);
+		use(p, new ItemStack(BlockInit.ELDRIN_MATRICES.get(Affinity.ARCANE).get()), MATRIX);
+		use(p, new ItemStack(kind), PYLON);
+		T t = (T) level.m_7702_(PYLON);
 		t.setRadius(radius);
 		return t;
 	}
@@ -87,8 +87,8 @@ class PylonTest {
 		ServerLevel level = Host.newLevel();
 		ServerPlayer p = Host.addPlayer(level, "Dev"), q = Host.addPlayer(level, "Other");
 		PylonTileBase mine = powered(level, p, BlockInit.FREEZE_PYLON.get(), 32);
-		use(q, new ItemStack(BlockInit.FREEZE_PYLON.get()), P.m_7918_(9, 0, 0));
-		PylonTileBase theirs = (PylonTileBase) level.m_7702_(P.m_7918_(9, 0, 0));
+		use(q, new ItemStack(BlockInit.FREEZE_PYLON.get()), PYLON.m_7918_(9, 0, 0));
+		PylonTileBase theirs = (PylonTileBase) level.m_7702_(PYLON.m_7918_(9, 0, 0));
 		Host.tick(level, 59);
 		assertEquals(59 / 60f, mine.getPowerupPct(0));
 		Host.tick(level, 1);
@@ -108,12 +108,12 @@ class PylonTest {
 		t.setRadius(32);
 		Host.tick(level, 70);
 		assertEquals(1f, t.getPowerupPct(0));
-		level.setSignal(P, 15);
+		level.setSignal(PYLON, 15);
 		Host.tick(level, 1);
 		assertTrue(t.powerRequirementStatus().values().stream().allMatch(s -> s == PowerStatus.NOT_REQUESTING));
 		assertEquals(59 / 60f, t.getPowerupPct(0));
-		level.setSignal(P, 0);
-		level.m_7471_(M, false);
+		level.setSignal(PYLON, 0);
+		level.m_7471_(MATRIX, false);
 		Host.tick(level, 500);
 		assertEquals(PowerStatus.NO_POWER, t.powerRequirementStatus().get(Affinity.ARCANE));
 		assertEquals(0f, t.getPowerupPct(0));
@@ -127,7 +127,7 @@ class PylonTest {
 		ServerLevel level = Host.newLevel();
 		ServerPlayer p = Host.addPlayer(level, "Dev");
 		PylonTileBase t = powered(level, p, BlockInit.FREEZE_PYLON.get(), 32);
-		assertArrayEquals(box(new AABB(P).m_82400_(32)), box(t.getBounds()));
+		assertArrayEquals(box(new AABB(PYLON).m_82400_(32)), box(t.getBounds()));
 		assertEquals(1f, t.getPowerMultiplier());
 		t.setRadius(500);
 		assertEquals(128, t.getRadius());
@@ -137,7 +137,7 @@ class PylonTest {
 		assertEquals(0.5f, t.getPowerMultiplier());
 		for (BlockPos corner : new BlockPos[] { new BlockPos(-63, 1, -63), new BlockPos(64, 128, 64) }) {
 			use(p, new ItemStack(ItemInit.RUNE_MARKING.get()), corner);
-			level.m_8055_(P).m_60734_().m_6227_(level.m_8055_(P), level, P, p, InteractionHand.MAIN_HAND, hit(P));
+			level.m_8055_(PYLON).m_60734_().m_6227_(level.m_8055_(PYLON), level, PYLON, p, InteractionHand.MAIN_HAND, hit(PYLON));
 		}
 		assertArrayEquals(box(new AABB(-63, 1, -63, 65, 129, 65)), box(t.getBounds()));
 		assertEquals(2f, t.getPowerMultiplier());
@@ -158,7 +158,7 @@ class PylonTest {
 			t.m_6836_(0, a);
 			t.m_6836_(1, b);
 			assertEquals(errors[i], t.getErrorMessage());
-			assertArrayEquals(box(new AABB(P).m_82400_(5)), box(t.getBounds()));
+			assertArrayEquals(box(new AABB(PYLON).m_82400_(5)), box(t.getBounds()));
 			assertTrue(t.isRadiusUsed());
 		}
 	}
@@ -197,14 +197,14 @@ class PylonTest {
 		Host.tick(level, 60);
 		for (int i = 0; i < 2; i++) {
 			if (i > 0)
-				level.resendChunk(P);
-			PylonTileBase c = (PylonTileBase) Minecraft.m_91087_().f_91073_.m_7702_(P);
-			assertEquals(t.powerRequirementStatus(), c.powerRequirementStatus());
-			assertEquals(10, c.getRadius());
-			assertEquals(1f, c.getPowerupPct(0));
-			assertTrue(c.isFactionOnly());
+				level.resendChunk(PYLON);
+			PylonTileBase client = (PylonTileBase) Minecraft.m_91087_().f_91073_.m_7702_(PYLON);
+			assertEquals(t.powerRequirementStatus(), client.powerRequirementStatus());
+			assertEquals(10, client.getRadius());
+			assertEquals(1f, client.getPowerupPct(0));
+			assertTrue(client.isFactionOnly());
 		}
-		PylonTileBase copy = (PylonTileBase) t.m_58903_().m_155264_(P, t.m_58900_());
+		PylonTileBase copy = (PylonTileBase) t.m_58903_().m_155264_(PYLON, t.m_58900_());
 		copy.m_142466_(save(t));
 		assertEquals(save(t), save(copy));
 		t.setMapMakerMode();
@@ -250,7 +250,7 @@ class PylonTest {
 		ServerLevel level = Host.newLevel();
 		ServerPlayer p = Host.addPlayer(level, "Dev");
 		powered(level, p, BlockInit.FREEZE_PYLON.get(), 1);
-		BlockPos source = P.m_7918_(1, 0, 0), flowing = P.m_7918_(0, 0, 1), hanging = P.m_7918_(-1, 1, 0);
+		BlockPos source = PYLON.m_7918_(1, 0, 0), flowing = PYLON.m_7918_(0, 0, 1), hanging = PYLON.m_7918_(-1, 1, 0);
 		level.m_46597_(source, Blocks.f_49990_.m_49966_());
 		level.m_46597_(flowing.m_7495_(), Blocks.f_50069_.m_49966_());
 		level.m_46597_(flowing, Blocks.f_49990_.m_49966_().m_61124_(LiquidBlock.f_54688_, 3));
@@ -272,19 +272,19 @@ class PylonTest {
 		Host.tick(level, 59);
 		assertTrue(zones.isEmpty());
 		Host.tick(level, 1);
-		InterdictionData zone = (InterdictionData) zones.get(P);
+		InterdictionData zone = (InterdictionData) zones.get(PYLON);
 		assertEquals(p.m_20148_(), zone.owner().getPlayerProfileID());
 		assertArrayEquals(box(t.getBounds()), box(zone.area()));
 		assertTrue(zone.in() && !zone.factionOnly());
 		t.setFactionOnly(true);
-		assertTrue(((InterdictionData) zones.get(P)).factionOnly());
-		level.setSignal(P, 15);
+		assertTrue(((InterdictionData) zones.get(PYLON)).factionOnly());
+		level.setSignal(PYLON, 15);
 		Host.tick(level, 1);
 		assertTrue(zones.isEmpty());
-		level.setSignal(P, 0);
+		level.setSignal(PYLON, 0);
 		Host.tick(level, 1);
 		assertFalse(zones.isEmpty());
-		level.m_7471_(P, false);
+		level.m_7471_(PYLON, false);
 		assertTrue(zones.isEmpty());
 	}
 
@@ -293,7 +293,7 @@ class PylonTest {
 		ServerLevel level = Host.newLevel();
 		ServerPlayer p = Host.addPlayer(level, "Dev");
 		powered(level, p, BlockInit.LIGHT_PYLON.get(), 1);
-		BlockPos dark = P.m_7918_(-1, 0, 0), lit = P.m_7918_(1, 0, 0);
+		BlockPos dark = PYLON.m_7918_(-1, 0, 0), lit = PYLON.m_7918_(1, 0, 0);
 		level.setBrightness(LightLayer.BLOCK, lit, 15);
 		Host.tick(level, 60);
 		BlockState light = level.m_8055_(dark);
@@ -304,7 +304,7 @@ class PylonTest {
 		level.m_46597_(dark, light.m_61124_(BlockStateProperties.f_61413_, 2));
 		Host.tick(level, 1);
 		assertEquals(4, level.m_8055_(dark).m_61143_(BlockStateProperties.f_61413_));
-		level.m_7471_(P, false);
+		level.m_7471_(PYLON, false);
 		Host.tick(level, 2400);
 		assertEquals(3, level.m_8055_(dark).m_61143_(BlockStateProperties.f_61413_));
 		Host.tick(level, 7200);
@@ -327,7 +327,7 @@ class PylonTest {
 			r.m_6034_(1, 64, 1);
 			level.m_7967_(r);
 		}
-		BlockPos ped = P.m_7918_(3, 0, 0);
+		BlockPos ped = PYLON.m_7918_(3, 0, 0);
 		use(p, new ItemStack(BlockInit.PEDESTAL.get()), ped);
 		p.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(ItemInit.MANA_VESSEL.get()));
 		level.m_8055_(ped).m_60734_().m_6227_(level.m_8055_(ped), level, ped, p, InteractionHand.MAIN_HAND, hit(ped));

@@ -40,15 +40,15 @@ class WorldTest {
 		assertEquals(4, ((OreConfiguration) ConfiguredFeatures.VINTEUM_SMALL.get().config()).size());
 		assertEquals(List.of(OreFeatures.f_195072_, OreFeatures.f_195073_), ore.targetStates().stream().map(t -> t.target()).toList());
 		assertTrue(ore.targetStates().stream().allMatch(t -> t.state() == BlockInit.VINTEUM_ORE.get().m_49966_()));
-		String fl = " square top biome";
+		String flowerPlacement = " square top biome";
 		Object[][] rows = { { PlacedFeatures.ORE_VINTEUM_UPPER, ConfiguredFeatures.VINTEUM, "count90 square uni80..384 biome" },
 				{ PlacedFeatures.ORE_VINTEUM_MIDDLE, ConfiguredFeatures.VINTEUM, "count10 square uni-24..56 biome" },
 				{ PlacedFeatures.ORE_VINTEUM_SMALL, ConfiguredFeatures.VINTEUM_SMALL, "count10 square tri-64..72 biome" },
-				{ PlacedFeatures.AUM_PLACED, ConfiguredFeatures.AUM, "rarity16" + fl, BlockInit.AUM, "64 6 2" },
-				{ PlacedFeatures.TARMA_ROOT_PLACED, ConfiguredFeatures.TARMA_ROOT, "rarity16" + fl, BlockInit.TARMA_ROOT, "64 6 2" },
-				{ PlacedFeatures.DESERT_NOVA_PLACED, ConfiguredFeatures.DESERT_NOVA, "rarity16" + fl, BlockInit.DESERT_NOVA, "8 7 3" },
-				{ PlacedFeatures.CERUBLOSSOM_PLACED, ConfiguredFeatures.CERUBLOSSOM, "rarity8" + fl, BlockInit.CERUBLOSSOM, "96 6 2" },
-				{ PlacedFeatures.WAKEBLOOM_PLACED, ConfiguredFeatures.WAKEBLOOM, "rarity16" + fl, BlockInit.WAKEBLOOM, "10 7 3" } };
+				{ PlacedFeatures.AUM_PLACED, ConfiguredFeatures.AUM, "rarity16" + flowerPlacement, BlockInit.AUM, "64 6 2" },
+				{ PlacedFeatures.TARMA_ROOT_PLACED, ConfiguredFeatures.TARMA_ROOT, "rarity16" + flowerPlacement, BlockInit.TARMA_ROOT, "64 6 2" },
+				{ PlacedFeatures.DESERT_NOVA_PLACED, ConfiguredFeatures.DESERT_NOVA, "rarity16" + flowerPlacement, BlockInit.DESERT_NOVA, "8 7 3" },
+				{ PlacedFeatures.CERUBLOSSOM_PLACED, ConfiguredFeatures.CERUBLOSSOM, "rarity8" + flowerPlacement, BlockInit.CERUBLOSSOM, "96 6 2" },
+				{ PlacedFeatures.WAKEBLOOM_PLACED, ConfiguredFeatures.WAKEBLOOM, "rarity16" + flowerPlacement, BlockInit.WAKEBLOOM, "10 7 3" } };
 		for (Object[] row : rows) {
 			PlacedFeature f = (PlacedFeature) ((RegistryObject<?>) row[0]).get();
 			assertSame(((RegistryObject<?>) row[1]).get(), f.feature().get());
@@ -65,9 +65,9 @@ class WorldTest {
 		Host.start();
 		Set<String> named = new HashSet<>();
 		for (String file : List.of("vinteum_ores", "flowers")) {
-			JsonObject m = JsonParser.parseReader(new InputStreamReader(getClass().getResourceAsStream("/data/mna/forge/biome_modifier/" + file + ".json"))).getAsJsonObject();
-			assertEquals("forge:add_features #minecraft:is_overworld", m.get("type").getAsString() + " " + m.get("biomes").getAsString());
-			m.getAsJsonArray("features").forEach(f -> named.add(f.getAsString()));
+			JsonObject modifier = JsonParser.parseReader(new InputStreamReader(getClass().getResourceAsStream("/data/mna/forge/biome_modifier/" + file + ".json"))).getAsJsonObject();
+			assertEquals("forge:add_features #minecraft:is_overworld", modifier.get("type").getAsString() + " " + modifier.get("biomes").getAsString());
+			modifier.getAsJsonArray("features").forEach(f -> named.add(f.getAsString()));
 		}
 		ForgeRegistry<?> placed = ForgeRegistry.all().stream().filter(r -> r.name.equals(Registry.f_194567_.m_135782_())).findFirst().get();
 		assertEquals(placed.getKeys().stream().map(Object::toString).collect(Collectors.toSet()), named);
