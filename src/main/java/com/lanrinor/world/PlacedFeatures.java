@@ -2,7 +2,6 @@ package com.lanrinor.world;
 
 import java.util.List;
 
-import net.minecraft.core.Holder;
 import net.minecraft.core.Registry;
 import net.minecraft.data.worldgen.placement.PlacementUtils;
 import net.minecraft.world.level.levelgen.VerticalAnchor;
@@ -18,8 +17,7 @@ import net.minecraftforge.registries.RegistryObject;
 
 /**
  * Each supplier reads a holder from ConfiguredFeatures, so that register must fire first. If it
- * hasn't, getHolder() is empty and get() throws NoSuchElementException. The raw Holder cast drops
- * the wildcard generic type.
+ * hasn't, getHolder() is empty and get() throws NoSuchElementException.
  */
 public class PlacedFeatures {
 	public static final DeferredRegister<PlacedFeature> PLACED_FEATURES = DeferredRegister.create(Registry.f_194567_, "mna");
@@ -28,7 +26,7 @@ public class PlacedFeatures {
      * 90 attempts per chunk, with Y bounds from 80 to 384.
      */
     public static final RegistryObject<PlacedFeature> ORE_VINTEUM_UPPER = PLACED_FEATURES.register("ore_vinteum_upper", () ->
-	    new PlacedFeature((Holder) ConfiguredFeatures.VINTEUM.getHolder().get(), commonOrePlacement(90, 
+	    new PlacedFeature(ConfiguredFeatures.VINTEUM.getHolder().get(), commonOrePlacement(90, 
 	    		HeightRangePlacement.m_191692_(VerticalAnchor.m_158922_(80),
                         VerticalAnchor.m_158922_(384)))));
 
@@ -37,7 +35,7 @@ public class PlacedFeatures {
      * 80.
      */
     public static final RegistryObject<PlacedFeature> ORE_VINTEUM_MIDDLE = PLACED_FEATURES.register("ore_vinteum_middle", () ->
-    	    new PlacedFeature((Holder) ConfiguredFeatures.VINTEUM.getHolder().get(), commonOrePlacement(10, 
+    	    new PlacedFeature(ConfiguredFeatures.VINTEUM.getHolder().get(), commonOrePlacement(10, 
     	    		HeightRangePlacement.m_191692_(VerticalAnchor.m_158922_(-24),
                             VerticalAnchor.m_158922_(56)))));
     
@@ -45,11 +43,11 @@ public class PlacedFeatures {
      * Uses a different height placement from the other two, bounded above at 72.
      */
     public static final RegistryObject<PlacedFeature> ORE_VINTEUM_SMALL = PLACED_FEATURES.register("ore_vinteum_small", () ->
-	    new PlacedFeature((Holder) ConfiguredFeatures.VINTEUM_SMALL.getHolder().get(), commonOrePlacement(10, 
+	    new PlacedFeature(ConfiguredFeatures.VINTEUM_SMALL.getHolder().get(), commonOrePlacement(10, 
 	    		HeightRangePlacement.m_191680_(VerticalAnchor.m_158921_(), VerticalAnchor.m_158922_(72)))));
     
     public static final RegistryObject<PlacedFeature> AUM_PLACED = PLACED_FEATURES.register("flower_aum", () -> 
-    	new PlacedFeature((Holder) ConfiguredFeatures.AUM.getHolder().get(), 
+    	new PlacedFeature(ConfiguredFeatures.AUM.getHolder().get(), 
     			List.of(RarityFilter.m_191900_(16), 
                         InSquarePlacement.m_191715_(), 
                         PlacementUtils.f_195352_, 
@@ -59,28 +57,28 @@ public class PlacedFeatures {
      * Rarity 8 passes about one chunk in 8, twice as often as the other flowers at 16.
      */
     public static final RegistryObject<PlacedFeature> CERUBLOSSOM_PLACED = PLACED_FEATURES.register("flower_cerublossom", () ->
-		new PlacedFeature((Holder) ConfiguredFeatures.CERUBLOSSOM.getHolder().get(), 
+		new PlacedFeature(ConfiguredFeatures.CERUBLOSSOM.getHolder().get(), 
 				List.of(RarityFilter.m_191900_(8), 
                         InSquarePlacement.m_191715_(), 
                         PlacementUtils.f_195352_, 
                         BiomeFilter.m_191561_())));
     
     public static final RegistryObject<PlacedFeature> DESERT_NOVA_PLACED = PLACED_FEATURES.register("flower_desert_nova", () -> 
-		new PlacedFeature((Holder) ConfiguredFeatures.DESERT_NOVA.getHolder().get(), 
+		new PlacedFeature(ConfiguredFeatures.DESERT_NOVA.getHolder().get(), 
 				List.of(RarityFilter.m_191900_(16), 
                         InSquarePlacement.m_191715_(), 
                         PlacementUtils.f_195352_, 
                         BiomeFilter.m_191561_())));
     
     public static final RegistryObject<PlacedFeature> TARMA_ROOT_PLACED = PLACED_FEATURES.register("flower_tarma_root", () -> 
-	new PlacedFeature((Holder) ConfiguredFeatures.TARMA_ROOT.getHolder().get(), 
+	new PlacedFeature(ConfiguredFeatures.TARMA_ROOT.getHolder().get(), 
 			List.of(RarityFilter.m_191900_(16), 
                     InSquarePlacement.m_191715_(), 
                     PlacementUtils.f_195352_, 
                     BiomeFilter.m_191561_())));
     
     public static final RegistryObject<PlacedFeature> WAKEBLOOM_PLACED = PLACED_FEATURES.register("flower_wakebloom", () -> 
-		new PlacedFeature((Holder) ConfiguredFeatures.WAKEBLOOM.getHolder().get(), 
+		new PlacedFeature(ConfiguredFeatures.WAKEBLOOM.getHolder().get(), 
 				List.of(RarityFilter.m_191900_(16), 
                         InSquarePlacement.m_191715_(), 
                         PlacementUtils.f_195352_, 
