@@ -134,10 +134,10 @@ public class ProgressionInit {
 				new ProgressionCondition<ConstructCraftedEvent>("progresscondition.t1_construct_craft", 1, EventType.CONSTRUCT_CRAFT, (evt) -> {
 					// Unchecked cast; assumes every crafted construct is a ConstructEntity,
 					// otherwise this throws.
-					ConstructEntity eac = (ConstructEntity)evt.getConstruct();
+					ConstructEntity construct = (ConstructEntity)evt.getConstruct();
 					// Requires at least three parts of this material; higher tiers sum two
 					// materials toward the same count.
-					return eac.getConstructData().getPartsForMaterial(ConstructMaterial.WICKERWOOD).size() >= 3;
+					return construct.getConstructData().getPartsForMaterial(ConstructMaterial.WICKERWOOD).size() >= 3;
 				}),
 				
 				// Tier 2 hints
@@ -204,10 +204,10 @@ public class ProgressionInit {
 					return (evt.getTo().m_41720_() instanceof ISetItem) && ((ISetItem)evt.getTo().m_41720_()).isSetEquipped(evt.getEntityLiving());
 				}),
 				new ProgressionCondition<ConstructCraftedEvent>("progresscondition.t2_construct_craft", 2, EventType.CONSTRUCT_CRAFT, (evt) -> {
-					ConstructEntity eac = (ConstructEntity)evt.getConstruct();
+					ConstructEntity construct = (ConstructEntity)evt.getConstruct();
 					// Wood and stone parts are pooled, e.g. two wood plus one stone meets the
 					// three-part minimum.
-					return eac.getConstructData().getPartsForMaterial(ConstructMaterial.WOOD).size() + eac.getConstructData().getPartsForMaterial(ConstructMaterial.STONE).size() >= 3;
+					return construct.getConstructData().getPartsForMaterial(ConstructMaterial.WOOD).size() + construct.getConstructData().getPartsForMaterial(ConstructMaterial.STONE).size() >= 3;
 				}),
 
 				// Tier 3 hints
@@ -279,9 +279,9 @@ public class ProgressionInit {
 					return evt.getRecipe().getFactionRequirement() != Faction.NONE;
 				}),
 				new ProgressionCondition<ConstructCraftedEvent>("progresscondition.t3_construct_craft", 3, EventType.CONSTRUCT_CRAFT, (evt) -> {
-					ConstructEntity eac = (ConstructEntity)evt.getConstruct();
+					ConstructEntity construct = (ConstructEntity)evt.getConstruct();
 					// Iron and gold parts are pooled toward the three-part minimum.
-					return eac.getConstructData().getPartsForMaterial(ConstructMaterial.IRON).size() + eac.getConstructData().getPartsForMaterial(ConstructMaterial.GOLD).size() >= 3;
+					return construct.getConstructData().getPartsForMaterial(ConstructMaterial.IRON).size() + construct.getConstructData().getPartsForMaterial(ConstructMaterial.GOLD).size() >= 3;
 				}),
 				
 
@@ -342,9 +342,9 @@ public class ProgressionInit {
 					return evt.getCantrip().getTier() >= 4;
 				}),
 				new ProgressionCondition<ConstructCraftedEvent>("progresscondition.t4_construct_craft", 4, EventType.CONSTRUCT_CRAFT, (evt) -> {
-					ConstructEntity eac = (ConstructEntity)evt.getConstruct();
+					ConstructEntity construct = (ConstructEntity)evt.getConstruct();
 					// Obsidian alone must supply at least three parts.
-					return eac.getConstructData().getPartsForMaterial(ConstructMaterial.OBSIDIAN).size() >= 3;
+					return construct.getConstructData().getPartsForMaterial(ConstructMaterial.OBSIDIAN).size() >= 3;
 				})
 		});				
 	}
