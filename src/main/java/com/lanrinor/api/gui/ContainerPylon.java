@@ -18,9 +18,9 @@ import net.minecraft.world.item.ItemStack;
  * 0 toggles faction-only, 1 and 2 raise and lower the radius (on the server's pylon).
  */
 public class ContainerPylon extends AbstractContainerMenu {
-	private static final int BUTTON_FACTION_ONLY = 0;
-	private static final int BUTTON_RADIUS_UP = 1;
-	private static final int BUTTON_RADIUS_DOWN = 2;
+	public static final int BUTTON_FACTION_ONLY = 0;
+	public static final int BUTTON_RADIUS_UP = 1;
+	public static final int BUTTON_RADIUS_DOWN = 2;
 
 	private final PylonTileBase pylon;
 

@@ -32,11 +32,11 @@ public class GuiPylon extends AbstractContainerScreen<ContainerPylon> {
 		super.m_7856_();
 		
 		m_142416_(new ImageButton(this.f_97735_ + 208, this.f_97736_ + 24, 6, 3, 244, 250, 3, GuiTextures.WizardLab.PYLON, 256, 256, (btn) -> {
-			this.f_96541_.f_91072_.m_105208_((this.f_97732_).f_38840_, 1);
+			this.f_96541_.f_91072_.m_105208_(this.f_97732_.f_38840_, ContainerPylon.BUTTON_RADIUS_UP);
 		}));
 		
 		m_142416_(new ImageButton(this.f_97735_ + 208, this.f_97736_ + 30, 6, 3, 238, 250, 3, GuiTextures.WizardLab.PYLON, 256, 256, (btn) -> {
-			this.f_96541_.f_91072_.m_105208_((this.f_97732_).f_38840_, 2);
+			this.f_96541_.f_91072_.m_105208_(this.f_97732_.f_38840_, ContainerPylon.BUTTON_RADIUS_DOWN);
 		}));
 	}
 
@@ -116,7 +116,7 @@ public class GuiPylon extends AbstractContainerScreen<ContainerPylon> {
 		
 		if (this.cursorIsWithin(xc, yc, 33, 23, 8, 8)) {
 			// Player clicked the checkbox
-	         this.f_96541_.f_91072_.m_105208_(this.f_97732_.f_38840_, 0);
+	         this.f_96541_.f_91072_.m_105208_(this.f_97732_.f_38840_, ContainerPylon.BUTTON_FACTION_ONLY);
 	         this.f_96541_.m_91106_().m_120367_(SimpleSoundInstance.m_263171_(SoundEvents.f_12490_, 1.0F));
 			
 			return true;
